@@ -34,6 +34,7 @@ public class Centrale_simulee {
     private Thread fil_serveur;
 
     private static final byte[] ACK = { 0x06 };
+    volatile int derniere_commande_X10;  // dernière commande X10 reçue ('K' 3), lue par les tests
 
     public Centrale_simulee(String fichier_memoire) throws IOException {
         charger(fichier_memoire);
@@ -248,7 +249,7 @@ public class Centrale_simulee {
 
     // 'K' 3 : arg[1] modif_X10, [2] modif_mode_scenar, [3] raz_cp, [4..11] modif_derog, [12..20] raz_stat
     private void modifications(byte[] arg) {
-        if (arg[1] != 0) System.out.println("X10 : commande " + (arg[1] & 0xFF));
+        if (arg[1] != 0) System.out.println("X10 : commande " + (derniere_commande_X10 = arg[1] & 0xFF));
         int scenario = arg[2] & 0x3F;
         if (scenario != 0) {
             exploitation[137] = (byte) scenario;

@@ -118,7 +118,7 @@ public class Communication implements Runnable {
 		if (mode_de_communication == 2) mode_de_communication = 1;
 	}
 
-	// Envoi de la commande 'K' en attente, puis effacement de ce qui a été envoyé
+	// Envoi de la commande 'K' en attente ; ce qu'elle emporte est effacé
 	private void envoyer_commande() throws IOException {
 		int m = mode_normal_ack_ecran;
 		StructExploi s = struct_exploi;
@@ -136,8 +136,7 @@ public class Communication implements Runnable {
 		} else requete = new byte[2];
 		requete[0] = 'K';
 		requete[1] = (byte) m;
-		envoyer(requete);
-		attendre_ack("Commande refusée par la centrale");
+		// Effacé avant l'envoi : un clic pendant l'aller-retour n'est pas perdu
 		if (m == 3) {
 			s.modif_X10 = 0;
 			s.modif_mode_scenar = 0;
@@ -146,6 +145,8 @@ public class Communication implements Runnable {
 			Arrays.fill(s.raz_stat, (byte) 0);
 		} else if (m == 4) Arrays.fill(s.modif_aux, (byte) 0);
 		if (mode_normal_ack_ecran == m) mode_normal_ack_ecran = 0;
+		envoyer(requete);
+		attendre_ack("Commande refusée par la centrale");
 	}
 
 	private void envoyer(byte[] requete) throws IOException {

@@ -5,7 +5,9 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -33,6 +35,7 @@ public class Onglet_webcam {
 	private static final int HAUTEUR_PANNEAU=430;
 	private static final int MARGE=10;
 	private static final int HAUTEUR_NOM=18;
+	private static final int DELAI_CAMERA=2000;	// ms d'attente au plus par caméra
 
 	private static final Color COULEUR_FOND=new Color(200, 221, 242);
 	private static final Color COULEUR_TEXTE=new Color(70, 50, 140);
@@ -133,7 +136,10 @@ public class Onglet_webcam {
 	// Lecture d'une image ; null si elle ne peut pas être lue
 	private BufferedImage lire_image(String adresse) {
 		try {
-			return ImageIO.read(new URL(adresse));
+			URLConnection c=new URL(adresse).openConnection();
+			c.setConnectTimeout(DELAI_CAMERA);	// une caméra muette ne doit pas bloquer le rafraîchissement
+			c.setReadTimeout(DELAI_CAMERA);
+			try (InputStream in=c.getInputStream()) { return ImageIO.read(in); }
 		} catch (Exception e) {
 			return null;
 		}

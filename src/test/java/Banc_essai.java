@@ -1,5 +1,6 @@
 // Banc d'essai commun aux tests : la centrale simulée sur un port libre et l'applet dans son
 // lanceur, comme l'utilisateur les démarre ; saisie du code et clics passent par l'interface.
+import java.awt.Color;
 import java.awt.Window;
 import java.util.function.BooleanSupplier;
 
@@ -21,13 +22,24 @@ class Banc_essai {
         applet = Lanceur_applet.lancer(args);
     }
 
-    // Saisit le code, clique sur "Connexion" et attend la fin du premier rafraîchissement
+    // Saisit le code, clique sur "Connexion" et attend un premier rafraîchissement complet
     void connecter(String code) throws Exception {
         sur_edt(() -> {
             applet.Code_Util.setText(code);
             applet.bout_connex.doClick();
         });
         attendre(() -> "Exploitation en cours".equals(applet.etat_comm.getText()) && !applet.premier_passage);
+        rafraichi(() -> applet.struct_exploi.date_heure[0] != 0);
+    }
+
+    // Attend que l'applet ait lu la centrale (condition), puis un cycle complet de rafraîchissement :
+    // le voyant de connexion change de couleur au début de chaque cycle
+    void rafraichi(BooleanSupplier lu) throws Exception {
+        attendre(lu);
+        for (int i = 0; i < 2; i++) {
+            Color c = applet.etat_connex.getBackground();
+            attendre(() -> !applet.etat_connex.getBackground().equals(c));
+        }
     }
 
     // Répond "oui" à la boîte de confirmation ouverte par un clic (lancé par clic_plus_tard)
