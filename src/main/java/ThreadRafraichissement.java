@@ -873,10 +873,10 @@ public class ThreadRafraichissement extends Thread {
 			info = info + " de l'utilisateur n\u00b0" + (info_comp + 1) + " [" + nom + "]";
 		}
 		else if(i == 66){
-			info_comp = (struct_exploi.alarm_evenem[i*8 + 1 + ajout_der] & 0x30) >> 4;
+			info_comp = (alarm_byte[1] & 0x30) >> 4;
 			info_comp &= 255;
 			info = info + " du num\u00e9ro " + (info_comp + 1);
-			info_comp = (struct_exploi.alarm_evenem[i*8 + 1 + ajout_der] & 0xC0) >> 6;
+			info_comp = (alarm_byte[1] & 0xC0) >> 6;
 			info_comp &= 255;
 			info = info + " du cycle " + (info_comp + 1);
 		}
@@ -2928,6 +2928,7 @@ public class ThreadRafraichissement extends Thread {
 								        	  applet.etat_zone6.setText("Confort"); 
 								        	  applet.etat_zone6.setBackground(applet.rouge);
 									        }
+					        		  }
 									        
 									        	  
 								        
@@ -2940,7 +2941,6 @@ public class ThreadRafraichissement extends Thread {
 								        			  else 
 								        				  applet.etat_sort_zone6.setBackground(applet.rouge);
 								        		  }
-					        		  }
 									        	  
 					        		  if ((struct_exploi.zones_ch_cl[i*2]&0x20)!= 0)
 					        			  applet.etat_seuil_zone6.setBackground(applet.bleu);
