@@ -766,7 +766,6 @@ public class ThreadRafraichissement extends Thread {
 		int info_comp = 0;
 		int type = 0;
 		int fin = 0;
-		int ajout_der = 0;
 		
 		info_comp = (alarm_byte[0] & 224) >> 1;
 		info_comp |= (alarm_byte[1] & 240) >> 4;
