@@ -2,7 +2,7 @@
 // pour essayer et tester l'applet DomoControl.net.
 // Lancement : java -cp target/test-classes Centrale_simulee <fichier mémoire> <port>
 // Elle tient l'image d'installation, la trame d'exploitation et les alarmes / évènements chargés
-// du fichier mémoire, sert un client à la fois sur 127.0.0.1 (protocole de DESIGN.md §4), écrit une
+// du fichier mémoire, sert un client à la fois sur 127.0.0.1, écrit une
 // ligne par commande reçue et fait la part de la centrale pour chaque commande.
 // Lignes lues sur l'entrée standard : "alarme <n> <info>" et "poke <offset> <octets hexa...>".
 import java.io.BufferedReader;

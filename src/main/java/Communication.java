@@ -6,7 +6,7 @@ import java.net.ProtocolException;
 import java.net.Socket;
 import java.util.Arrays;
 
-// Dialogue TCP avec la centrale : acquisition de l'installation puis exploitation (DESIGN.md §4)
+// Dialogue TCP avec la centrale : acquisition de l'installation puis exploitation
 public class Communication implements Runnable {
 
 	private static final int ACK = 0x06;

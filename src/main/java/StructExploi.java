@@ -31,7 +31,7 @@ public class StructExploi {
 	byte[] modif_derog = new byte[8];
 	byte[] raz_stat = new byte[9];
 
-	// Décode les octets 0 à 139 de la trame d'exploitation (DESIGN.md §3)
+	// Décode les octets 0 à 139 de la trame d'exploitation
 	void decoder(byte[] trame) {
 		System.arraycopy(trame, 0, date_heure, 0, 5);
 		System.arraycopy(trame, 5, general, 0, 2);

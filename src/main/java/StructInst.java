@@ -40,7 +40,7 @@ public class StructInst {
 	// Image brute : la trame n est rangée à n*64
 	byte[] image = new byte[97 * 64];
 
-	// Décode l'image dans tous les champs (DESIGN.md §3)
+	// Décode l'image dans tous les champs
 	void decoder() {
 		chaine(0, param_UD);
 		chaine(16, nom_societe);

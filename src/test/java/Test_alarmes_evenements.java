@@ -1,4 +1,4 @@
-// Job 9 : Alarmes / évènements, par l'applet comme l'utilisateur.
+// Alarmes / évènements, par l'applet comme l'utilisateur.
 import static org.junit.Assert.*;
 
 import org.junit.After;

@@ -1,4 +1,4 @@
-// Job 7 : Automatismes / techniques, par l'applet comme l'utilisateur.
+// Automatismes / techniques, par l'applet comme l'utilisateur.
 import static org.junit.Assert.*;
 
 import org.junit.After;

@@ -1,4 +1,4 @@
-// Job 8 : Sorties universelles, par l'applet comme l'utilisateur.
+// Sorties universelles, par l'applet comme l'utilisateur.
 import static org.junit.Assert.*;
 
 import java.awt.Color;
