@@ -48,7 +48,7 @@ public class Easy_control_web_applet extends JApplet implements ActionListener, 
     Onglet_webcam onglet_webcam=null;
 
     // *** Couleurs des voyants
-    Color font=new Color(153, 153, 204); // voyant au repos
+    Color couleur_repos=new Color(153, 153, 204); // voyant au repos
     Color vert=new Color(0, 204, 51);
     Color rouge=new Color(230, 40, 30);
     Color rouge_erreur=new Color(196, 31, 0);
@@ -67,7 +67,7 @@ public class Easy_control_web_applet extends JApplet implements ActionListener, 
 
     String version="1.0";
     volatile boolean premier_passage=false; // vrai jusqu'au premier rafraîchissement après téléchargement
-    volatile boolean modification_tread_rafraich=false; // vrai pendant que le thread de rafraîchissement modifie une liste
+    volatile boolean modification_thread_rafraich=false; // vrai pendant que le thread de rafraîchissement modifie une liste
 
     // *** En-tête
     JLabel label_societe=null;
@@ -588,7 +588,7 @@ public class Easy_control_web_applet extends JApplet implements ActionListener, 
         {
             if (source==derogations_zones[n])
             {
-                if (modification_tread_rafraich) return; // Mise à jour par le thread : rien à envoyer
+                if (modification_thread_rafraich) return; // Mise à jour par le thread : rien à envoyer
                 int k=derogations_zones[n].getSelectedIndex();
                 if (k>=0)
                 {
@@ -669,7 +669,7 @@ public class Easy_control_web_applet extends JApplet implements ActionListener, 
     {
         JTextField voyant=new JTextField();
         voyant.setBounds(x, y, 15, 15);
-        voyant.setBackground(font);
+        voyant.setBackground(couleur_repos);
         voyant.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         voyant.setEditable(false);
         voyant.setFocusable(false);
@@ -682,7 +682,7 @@ public class Easy_control_web_applet extends JApplet implements ActionListener, 
     {
         JTextField voyant=new JTextField();
         voyant.setBounds(x, y, 10, 10);
-        voyant.setBackground(font);
+        voyant.setBackground(couleur_repos);
         voyant.setBorder(new EmptyBorder(0, 0, 0, 0));
         voyant.setEditable(false);
         voyant.setFocusable(false);

@@ -59,7 +59,7 @@ public class ThreadRafraichissement extends Thread {
     @Override
     public void run() {
          // Alterne la composante rouge du voyant de connexion à chaque passage
-         int ind = 0;
+         int composante_rouge = 0;
          struct_exploi.autorisation_rafraich_al_evn = 0;
          struct_exploi.fin_telecharg_al_evn = false;
          affectation_objets_vers_tableaux();
@@ -79,8 +79,8 @@ public class ThreadRafraichissement extends Thread {
                     
                     applet.premier_passage = false;
                 }
-                ind^=255;
-                applet.etat_connex.setBackground (new Color (ind, 204, 51));
+                composante_rouge^=255;
+                applet.etat_connex.setBackground (new Color (composante_rouge, 204, 51));
                 rafraich_date_heure();
                 rafraich_nbr_alarmes();
                 rafraich_cellule();
@@ -113,7 +113,7 @@ public class ThreadRafraichissement extends Thread {
           applet.etat_connex.setBackground (applet.rouge_erreur);
           applet.etat_comm.setText (comm.message);
         } else {
-          applet.etat_connex.setBackground (applet.font);
+          applet.etat_connex.setBackground (applet.couleur_repos);
           applet.etat_comm.setText ("");
         }
     }
@@ -1342,7 +1342,7 @@ public class ThreadRafraichissement extends Thread {
 					}
 					else
 					{
-						gpX_bY[(struct_inst.param_bc_ef[i] & 0x0f)-1][i].setBackground(applet.font);
+						gpX_bY[(struct_inst.param_bc_ef[i] & 0x0f)-1][i].setBackground(applet.couleur_repos);
 					}
 				}// Fin if "On doit surveiller la boucle en question"
 			}// Fin if "appartenance à un groupe"
@@ -1360,7 +1360,7 @@ public class ThreadRafraichissement extends Thread {
 					}
 					else
 					{
-						ap_bouclesX[i].setBackground(applet.font);
+						ap_bouclesX[i].setBackground(applet.couleur_repos);
 					}
 				}// Fin if "On doit surveiller la boucle en question"
 			}// Fin if "boucle en A/P"
@@ -1405,7 +1405,7 @@ public class ThreadRafraichissement extends Thread {
 			if (((struct_exploi.aux[11-i/4] >> (2*(i%4)))&0x03)==0)//Si c'est 0
 			{
 				sort_univ_label_X[i].setForeground(Color.blue);
-				sort_univ_etat_X[i].setBackground(applet.font);
+				sort_univ_etat_X[i].setBackground(applet.couleur_repos);
 			}
 			if (((struct_exploi.aux[11-i/4] >> (2*(i%4)))&0x03)==1)//Si c'est 1
 			{
@@ -1415,7 +1415,7 @@ public class ThreadRafraichissement extends Thread {
 			if (((struct_exploi.aux[11-i/4] >> (2*(i%4)))&0x03)==2)//Si c'est 2
 			{
 				sort_univ_label_X[i].setForeground(Color.green);
-				sort_univ_etat_X[i].setBackground(applet.font);
+				sort_univ_etat_X[i].setBackground(applet.couleur_repos);
 			}
 			if (((struct_exploi.aux[11-i/4] >> (2*(i%4)))&0x03)==3)//Si c'est 3, normalement ça ne doit plus arriver mais je le laisse "au cas où"
 			{
@@ -1437,7 +1437,7 @@ public class ThreadRafraichissement extends Thread {
 			if ((struct_exploi.ent_aut_tech[i*2] & 0x80)!=0)//Déclenchement de l'entrée
 					auto_tech_voyantX[i].setBackground(applet.rouge);
 			else
-					auto_tech_voyantX[i].setBackground(applet.font);
+					auto_tech_voyantX[i].setBackground(applet.couleur_repos);
 				
 			// Valeurs selon le type d'entrĂ©e
 			switch (struct_exploi.type_ent_aut_tech[i])
@@ -1541,7 +1541,7 @@ public class ThreadRafraichissement extends Thread {
     		}
     		else
     		{
-    			gpX_surv_sort[i].setBackground(applet.font);
+    			gpX_surv_sort[i].setBackground(applet.couleur_repos);
     		}
     		if ((struct_exploi.gache & (masque<<i))!=0)//0010 0000 & 00111111
     		{
@@ -1549,7 +1549,7 @@ public class ThreadRafraichissement extends Thread {
     		}
     		else
     		{
-    			gpX_gache_sort[i].setBackground(applet.font);
+    			gpX_gache_sort[i].setBackground(applet.couleur_repos);
     		}
     	}   	
     	
@@ -1560,7 +1560,7 @@ public class ThreadRafraichissement extends Thread {
     	}
     	else
     	{
-    		applet.ap_uc.setBackground(applet.font);
+    		applet.ap_uc.setBackground(applet.couleur_repos);
     	}
     	
     	// Gestion des sorties déportées
@@ -1572,7 +1572,7 @@ public class ThreadRafraichissement extends Thread {
     		}
     		else
     		{
-    			unit_deportX[i].setBackground(applet.font);
+    			unit_deportX[i].setBackground(applet.couleur_repos);
     		}
     	}
     	
@@ -2415,8 +2415,8 @@ public class ThreadRafraichissement extends Thread {
 	          if ((struct_exploi.general[0]&12) == 4)
 	          { 
 	        	  applet.mode_hiver.setBackground(applet.rouge); 
-	        	  applet.mode_ete.setBackground(applet.font); 
-	        	  applet.mode_hg.setBackground(applet.font); 
+	        	  applet.mode_ete.setBackground(applet.couleur_repos); 
+	        	  applet.mode_hg.setBackground(applet.couleur_repos); 
 	        	  applet.derog_zone1.setEnabled(true);
 	        	  applet.derog_zone2.setEnabled(true); 
 	        	  applet.derog_zone3.setEnabled(true);
@@ -2429,9 +2429,9 @@ public class ThreadRafraichissement extends Thread {
 	        	  }
 	          else if ((struct_exploi.general[0]&12) == 8)
 	          { 
-	        	  applet.mode_hiver.setBackground(applet.font);
+	        	  applet.mode_hiver.setBackground(applet.couleur_repos);
 	        	  applet.mode_ete.setBackground(applet.rouge); 
-	        	  applet.mode_hg.setBackground(applet.font); 
+	        	  applet.mode_hg.setBackground(applet.couleur_repos); 
 	        	  applet.derog_zone1.setEnabled(true); 
 	        	  applet.derog_zone2.setEnabled(true);
 	        	  applet.derog_zone3.setEnabled(true); 
@@ -2442,8 +2442,8 @@ public class ThreadRafraichissement extends Thread {
 	        	  applet.derog_zone8.setEnabled(true); }
 	          else if ((struct_exploi.general[0]&12) == 12)
 	          { 
-	        	  applet.mode_hiver.setBackground(applet.font); 
-	        	  applet.mode_ete.setBackground(applet.font); 
+	        	  applet.mode_hiver.setBackground(applet.couleur_repos); 
+	        	  applet.mode_ete.setBackground(applet.couleur_repos); 
 	        	  applet.mode_hg.setBackground(applet.rouge); 
 	        	  applet.derog_zone1.setEnabled(false);
 	        	  applet.derog_zone2.setEnabled(false); 
@@ -2458,22 +2458,22 @@ public class ThreadRafraichissement extends Thread {
 	          if ((struct_exploi.ECS&0x40) != 0)
 	        	  applet.cumul1_sort.setBackground(applet.rouge); 
 	            else
-	            	applet.cumul1_sort.setBackground(applet.font);
+	            	applet.cumul1_sort.setBackground(applet.couleur_repos);
 	          
 	          if ((struct_exploi.ECS&0x10) != 0)
 	        	  applet.cumul2_sort.setBackground(applet.rouge);
 	          else
-	        	  applet.cumul2_sort.setBackground(applet.font);
+	        	  applet.cumul2_sort.setBackground(applet.couleur_repos);
 	          
 	          if ((struct_exploi.ECS&0x04) != 0)
 	        	  applet.cumul3_sort.setBackground(applet.rouge);
 	          	else
-	          		applet.cumul3_sort.setBackground(applet.font);
+	          		applet.cumul3_sort.setBackground(applet.couleur_repos);
 	          
 	          if ((struct_exploi.ECS&0x01) != 0)
 	        	  applet.cumul4_sort.setBackground(applet.rouge);
 	          else
-	        	  applet.cumul4_sort.setBackground(applet.font);
+	        	  applet.cumul4_sort.setBackground(applet.couleur_repos);
 	          
 	          
 	         
@@ -2580,7 +2580,7 @@ public class ThreadRafraichissement extends Thread {
 				       }
 		        		
 		        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-		        			  applet.etat_sort_zone1.setBackground(applet.font);
+		        			  applet.etat_sort_zone1.setBackground(applet.couleur_repos);
 		        		  else 
 		        		  {
 		        			  if ((struct_exploi.general[0]&4)== 0)
@@ -2596,18 +2596,18 @@ public class ThreadRafraichissement extends Thread {
 		        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 		        				  applet.etat_seuil_zone1.setBackground(applet.rouge);
 		        			  else 
-		        				  applet.etat_seuil_zone1.setBackground(applet.font);
+		        				  applet.etat_seuil_zone1.setBackground(applet.couleur_repos);
 		        		  		} 
 		        		  
 		        		  
-		        		  applet.modification_tread_rafraich=true;
+		        		  applet.modification_thread_rafraich=true;
 		                 
 		        		  if ((struct_exploi.derogation[0] & 7) < 5) 
 		                        derogation = (struct_exploi.derogation[0] & 7); 
 		        		  else derogation = ((struct_exploi.derogation[0] & 56) >> 3)+5;
 		                
 		        		  applet.derog_zone1.setSelectedIndex(derogation-1);
-		                  applet.modification_tread_rafraich=false; 
+		                  applet.modification_thread_rafraich=false; 
 		        		  
 		                  
 		                  masque=1<<i;
@@ -2655,7 +2655,7 @@ public class ThreadRafraichissement extends Thread {
 		        		  }
 		        		  
 		        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-		        			  applet.etat_sort_zone2.setBackground(applet.font);
+		        			  applet.etat_sort_zone2.setBackground(applet.couleur_repos);
 		        		  else 
 		        		  {
 		        			  if ((struct_exploi.general[0]&4)== 0)
@@ -2671,16 +2671,16 @@ public class ThreadRafraichissement extends Thread {
 		        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 		        				  applet.etat_seuil_zone2.setBackground(applet.rouge);
 		        			  else 
-		        				  applet.etat_seuil_zone2.setBackground(applet.font);
+		        				  applet.etat_seuil_zone2.setBackground(applet.couleur_repos);
 		        		  		} 
 		        		  
 		        		  
-		        		  applet.modification_tread_rafraich=true;
+		        		  applet.modification_thread_rafraich=true;
 		                  if ((struct_exploi.derogation[1] & 7) < 5) 
 		                         derogation = (struct_exploi.derogation[1] & 7); 
 		                  else derogation = ((struct_exploi.derogation[1] & 56) >> 3)+5;
 		                  applet.derog_zone2.setSelectedIndex(derogation-1);
-		                  applet.modification_tread_rafraich=false;  
+		                  applet.modification_thread_rafraich=false;  
 		                  
 		                  
 		                  masque=1<<i;
@@ -2725,7 +2725,7 @@ public class ThreadRafraichissement extends Thread {
 		        		  }
 		        		  
 		        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-		        			  applet.etat_sort_zone3.setBackground(applet.font);
+		        			  applet.etat_sort_zone3.setBackground(applet.couleur_repos);
 		        		  else 
 		        		  {
 		        			  if ((struct_exploi.general[0]&4)== 0)
@@ -2741,17 +2741,17 @@ public class ThreadRafraichissement extends Thread {
 		        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 		        				  applet.etat_seuil_zone3.setBackground(applet.rouge);
 		        			  else 
-		        				  applet.etat_seuil_zone3.setBackground(applet.font);
+		        				  applet.etat_seuil_zone3.setBackground(applet.couleur_repos);
 		        		  		} 
 		        		  
 
-		        		  applet.modification_tread_rafraich=true;
+		        		  applet.modification_thread_rafraich=true;
 		                  if ((struct_exploi.derogation[2] & 7) < 5) 
 		                      derogation = (struct_exploi.derogation[2] & 7); 
 		                  else 
 		                	  derogation = ((struct_exploi.derogation[2] & 56) >> 3)+5;
 		                  applet.derog_zone3.setSelectedIndex(derogation-1);
-		                  applet.modification_tread_rafraich=false; 
+		                  applet.modification_thread_rafraich=false; 
 		        		  
 		                  masque=1<<i;
 		                  if ((struct_exploi.zones_ch_cl[i*2]&0x04)!= 0)
@@ -2794,7 +2794,7 @@ public class ThreadRafraichissement extends Thread {
 			        		  }
 			        		  
 			        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-			        			  applet.etat_sort_zone4.setBackground(applet.font);
+			        			  applet.etat_sort_zone4.setBackground(applet.couleur_repos);
 			        		  else 
 			        		  {
 			        			  if ((struct_exploi.general[0]&4)== 0)
@@ -2810,17 +2810,17 @@ public class ThreadRafraichissement extends Thread {
 			        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 			        				  applet.etat_seuil_zone4.setBackground(applet.rouge);
 			        			  else 
-			        				  applet.etat_seuil_zone4.setBackground(applet.font);
+			        				  applet.etat_seuil_zone4.setBackground(applet.couleur_repos);
 			        		  		} 
 		        		   
 			        		  
-			        		  applet.modification_tread_rafraich=true;
+			        		  applet.modification_thread_rafraich=true;
 			        		  if ((struct_exploi.derogation[3] & 7) < 5) 
 			        			  derogation = (struct_exploi.derogation[3] & 7); 
 			        		  else 
 			        			  derogation = ((struct_exploi.derogation[3] & 56) >> 3)+5;
 			        		  applet.derog_zone4.setSelectedIndex(derogation-1); 
-			        		  applet.modification_tread_rafraich=false;
+			        		  applet.modification_thread_rafraich=false;
 			        		  
 			                  masque=1<<i;
 			                  if ((struct_exploi.zones_ch_cl[i*2]&0x04)!= 0)
@@ -2862,7 +2862,7 @@ public class ThreadRafraichissement extends Thread {
 			        		  }
 			        		  
 			        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-			        			  applet.etat_sort_zone5.setBackground(applet.font);
+			        			  applet.etat_sort_zone5.setBackground(applet.couleur_repos);
 			        		  else 
 			        		  {
 			        			  if ((struct_exploi.general[0]&4)== 0)
@@ -2878,16 +2878,16 @@ public class ThreadRafraichissement extends Thread {
 			        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 			        				  applet.etat_seuil_zone5.setBackground(applet.rouge);
 			        			  else 
-			        				  applet.etat_seuil_zone5.setBackground(applet.font);
+			        				  applet.etat_seuil_zone5.setBackground(applet.couleur_repos);
 			        		  		} 
 		        		  
 			        		  
-			        		  applet.modification_tread_rafraich=true;
+			        		  applet.modification_thread_rafraich=true;
 			                  if ((struct_exploi.derogation[4] & 7) < 5) 
 			                    derogation = (struct_exploi.derogation[4] & 7); 
 			                  else derogation = ((struct_exploi.derogation[4] & 56) >> 3)+5;
 			                  applet.derog_zone5.setSelectedIndex(derogation-1); 
-			        		  applet.modification_tread_rafraich=false;
+			        		  applet.modification_thread_rafraich=false;
 			                
 			                  masque=1<<i;
 			                  if ((struct_exploi.zones_ch_cl[i*2]&0x04)!= 0)
@@ -2932,7 +2932,7 @@ public class ThreadRafraichissement extends Thread {
 									        	  
 								        
 								        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-								        			  applet.etat_sort_zone6.setBackground(applet.font);
+								        			  applet.etat_sort_zone6.setBackground(applet.couleur_repos);
 								        		  else 
 								        		  {
 								        			  if ((struct_exploi.general[0]&4)== 0)
@@ -2948,10 +2948,10 @@ public class ThreadRafraichissement extends Thread {
 					        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 					        				  applet.etat_seuil_zone6.setBackground(applet.rouge);
 					        			  else 
-					        				  applet.etat_seuil_zone6.setBackground(applet.font);
+					        				  applet.etat_seuil_zone6.setBackground(applet.couleur_repos);
 					        		  		} 
 								
-			    	                  applet.modification_tread_rafraich=true;
+			    	                  applet.modification_thread_rafraich=true;
 								       
 			    	                  if ((struct_exploi.derogation[5] & 7) < 5) 
 			    	                      derogation = (struct_exploi.derogation[5] & 7); 
@@ -2959,7 +2959,7 @@ public class ThreadRafraichissement extends Thread {
 			    	                	  derogation = ((struct_exploi.derogation[5] & 56) >> 3)+5;
 			    	                  applet.derog_zone6.setSelectedIndex(derogation-1);
 
-			    	                  applet.modification_tread_rafraich = false;
+			    	                  applet.modification_thread_rafraich = false;
 			    	                  
 								                  masque=1<<i;
 								                  if ((struct_exploi.zones_ch_cl[i*2]&0x04)!= 0)
@@ -3002,7 +3002,7 @@ public class ThreadRafraichissement extends Thread {
 						        		  }
 										        	  
 						        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-						        			  applet.etat_sort_zone7.setBackground(applet.font);
+						        			  applet.etat_sort_zone7.setBackground(applet.couleur_repos);
 						        		  else 
 						        		  {
 						        			  if ((struct_exploi.general[0]&4)== 0)
@@ -3018,10 +3018,10 @@ public class ThreadRafraichissement extends Thread {
 						        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 						        				  applet.etat_seuil_zone7.setBackground(applet.rouge);
 						        			  else 
-						        				  applet.etat_seuil_zone7.setBackground(applet.font);
+						        				  applet.etat_seuil_zone7.setBackground(applet.couleur_repos);
 						        		  		} 
 									
-								 					 applet.modification_tread_rafraich=true;								
+								 					 applet.modification_thread_rafraich=true;								
 				    	                 
 				    	                  
 				    	                  if ((struct_exploi.derogation[6] & 7) < 5) 
@@ -3031,7 +3031,7 @@ public class ThreadRafraichissement extends Thread {
 										        	  
 				    	                  applet.derog_zone7.setSelectedIndex(derogation-1);
 				    	                                
-				    	                  applet.modification_tread_rafraich=false;
+				    	                  applet.modification_thread_rafraich=false;
 										              
 							           		     masque=1<<i;
 								                 if ((struct_exploi.zones_ch_cl[i*2]&0x04)!= 0)
@@ -3075,7 +3075,7 @@ public class ThreadRafraichissement extends Thread {
 						        		  }
 										        	  
 						        		  if ((struct_exploi.zones_ch_cl[i*2]&0x08)== 0)
-						        			  applet.etat_sort_zone8.setBackground(applet.font);
+						        			  applet.etat_sort_zone8.setBackground(applet.couleur_repos);
 						        		  else 
 						        		  {
 						        			  if ((struct_exploi.general[0]&4)== 0)
@@ -3091,10 +3091,10 @@ public class ThreadRafraichissement extends Thread {
 						        			  if ((struct_exploi.zones_ch_cl[i*2]&0x10)!= 0)
 						        				  applet.etat_seuil_zone8.setBackground(applet.rouge);
 						        			  else 
-						        				  applet.etat_seuil_zone8.setBackground(applet.font);
+						        				  applet.etat_seuil_zone8.setBackground(applet.couleur_repos);
 						        		  		} 
 									
-									   applet.modification_tread_rafraich=true;				
+									   applet.modification_thread_rafraich=true;				
 				    	                  
 				    	                  
 				    	                  if ((struct_exploi.derogation[7] & 7) < 5) 
@@ -3104,7 +3104,7 @@ public class ThreadRafraichissement extends Thread {
 										        	  
 				    	                  applet.derog_zone8.setSelectedIndex(derogation-1);
 				    	                                
-				    	                  applet.modification_tread_rafraich=false;
+				    	                  applet.modification_thread_rafraich=false;
 										              
 							           		     masque=1<<i;
 								                 if ((struct_exploi.zones_ch_cl[i*2]&0x04)!= 0)
@@ -3160,7 +3160,7 @@ public class ThreadRafraichissement extends Thread {
 			if ((struct_exploi.general[0]&0x10)!=0)
 				applet.seuil_temp.setBackground(applet.rouge);
 			else
-				applet.seuil_temp.setBackground(applet.font);
+				applet.seuil_temp.setBackground(applet.couleur_repos);
 		
 		// Affichage du niveau UV
 		applet.niveau_uv.setText(Integer.toString(struct_exploi.UV&0xff));
@@ -3222,12 +3222,12 @@ public class ThreadRafraichissement extends Thread {
 		if ((struct_exploi.general_bis&0x80)!=0)
 			applet.tarif1.setBackground(applet.rouge);
 		else
-			applet.tarif1.setBackground(applet.font);
+			applet.tarif1.setBackground(applet.couleur_repos);
 
 		if ((struct_exploi.general_bis&0x40)!=0)
 			applet.tarif2.setBackground(applet.rouge);
 		else
-			applet.tarif2.setBackground(applet.font);
+			applet.tarif2.setBackground(applet.couleur_repos);
 			
 		// Affichage consommation
 		// Partie entiere
@@ -3259,12 +3259,12 @@ public class ThreadRafraichissement extends Thread {
 		if ((struct_exploi.general[0]&0x80)!=0)
 			applet.seuil1.setBackground(applet.rouge);
 		else
-			applet.seuil1.setBackground(applet.font);
+			applet.seuil1.setBackground(applet.couleur_repos);
 			
 		if ((struct_exploi.general[0]&0x40)!=0)
 			applet.seuil2.setBackground(applet.rouge);
 		else
-			applet.seuil2.setBackground(applet.font);	
+			applet.seuil2.setBackground(applet.couleur_repos);	
 	}
 	
 	private void rafraich_nbr_alarmes()

@@ -25,7 +25,7 @@ public class Test_auto_tech {
         Banc_essai.attendre(() -> "+21,3°C".equals(o.auto_tech_valeur1.getText()));
         assertEquals("50,0 %", o.auto_tech_valeur2.getText());
         assertEquals("Seuil non atteint", o.auto_tech_valeur3.getText());
-        assertEquals(a.font, o.auto_tech_voyant3.getBackground());
+        assertEquals(a.couleur_repos, o.auto_tech_voyant3.getBackground());
         // Entrée 3 déclenchée : voyant rouge et seuil atteint
         c.commande("poke 51 80");
         Banc_essai.attendre(() -> a.rouge.equals(o.auto_tech_voyant3.getBackground()));

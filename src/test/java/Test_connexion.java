@@ -60,7 +60,7 @@ public class Test_connexion {
         Banc_essai.attendre(() -> a.struct_exploi.nbr_alarmes == 1); // première trame lue
         Banc_essai.sur_edt(() -> a.bout_connex.doClick());
         Banc_essai.attendre(() -> "Connexion".equals(a.bout_connex.getText()) && !a.thread_rafraich.isAlive());
-        assertEquals(a.font, a.etat_connex.getBackground());
+        assertEquals(a.couleur_repos, a.etat_connex.getBackground());
         assertEquals("", a.etat_comm.getText());
         // plus aucune trame lue : un changement de la centrale n'arrive plus (absence : courte attente)
         b.centrale.commande("poke 8 07");

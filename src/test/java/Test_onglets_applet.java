@@ -46,7 +46,7 @@ public class Test_onglets_applet {
         assertEquals("3", a.nbr_alarmes.getText());
         assertEquals("Absent", a.presence_secteur.getText());
         assertEquals(a.rouge, a.presence_secteur.getBackground());
-        assertEquals(a.font, a.tarif1.getBackground());
+        assertEquals(a.couleur_repos, a.tarif1.getBackground());
         assertEquals(a.rouge, a.tarif2.getBackground());
         assertEquals("0%", a.cellule.getText());
         assertEquals(a.rouge, a.seuil_temp.getBackground());
@@ -56,9 +56,9 @@ public class Test_onglets_applet {
     public void surveillance_groupes_gaches_boucles_et_derniers_codes() throws Exception {
         b.connecter("12345");
         assertEquals(a.rouge, a.gp1_surv_sort.getBackground()); // groupe 1 en surveillance
-        assertEquals(a.font, a.gp2_surv_sort.getBackground());
+        assertEquals(a.couleur_repos, a.gp2_surv_sort.getBackground());
         assertEquals(a.rouge, a.gp1_b2.getBackground());        // boucle 2 déclenchée
-        assertEquals(a.font, a.gp1_b1.getBackground());
+        assertEquals(a.couleur_repos, a.gp1_b1.getBackground());
         assertEquals(a.rouge, a.ap_b1.getBackground());         // boucle 1 en A/P
         assertEquals("1 : Pierre", a.dernier_code_label.getText());
         // groupe 2 surveillé, gâche 1, boucles 1 et 4 (groupe 2) déclenchées, badge de Marie
@@ -69,8 +69,8 @@ public class Test_onglets_applet {
         assertEquals("2 : Marie", a.dernier_badge_label.getText());
         assertEquals(a.rouge, a.gp1_b1.getBackground());
         assertEquals(a.rouge, a.gp2_b4.getBackground());
-        assertEquals(a.font, a.gp1_b2.getBackground());
-        assertEquals(a.font, a.gp1_surv_sort.getBackground());
+        assertEquals(a.couleur_repos, a.gp1_b2.getBackground());
+        assertEquals(a.couleur_repos, a.gp1_surv_sort.getBackground());
         assertEquals(a.rouge, a.gp2_surv_sort.getBackground());
         assertEquals(a.rouge, a.gp1_gache_sort.getBackground());
     }
@@ -92,7 +92,7 @@ public class Test_onglets_applet {
         b.rafraichi(() -> a.struct_exploi.delest == 1);
         assertEquals(a.rouge, a.mode_ete.getBackground());
         assertEquals("D\u00e9rog\u00e9", a.cumul1_etat.getText());
-        assertEquals(a.font, a.mode_hiver.getBackground());
+        assertEquals(a.couleur_repos, a.mode_hiver.getBackground());
         assertEquals(a.bleu, a.etat_sort_zone1.getBackground()); // climatisation en marche
         assertEquals("D\u00e9lest\u00e9e", a.zone1_delest_gaspi.getText());
         assertTrue(a.derog_zone1.isEnabled());

@@ -46,6 +46,6 @@ public class Test_sorties_universelles {
         cliquer(o.sort_univ_label_1);
         Banc_essai.attendre(() -> (c.exploitation[46] & 3) == 0);
         assertEquals("le forçage de la sortie 3 n'est pas renvoyé", 0, c.exploitation[46]);
-        Banc_essai.attendre(() -> Color.blue.equals(o.sort_univ_label_1.getForeground()) && a.font.equals(o.sort_univ_etat_1.getBackground()));
+        Banc_essai.attendre(() -> Color.blue.equals(o.sort_univ_label_1.getForeground()) && a.couleur_repos.equals(o.sort_univ_etat_1.getBackground()));
     }
 }
