@@ -31,13 +31,13 @@ public class Onglet_al_evn implements ActionListener {
 	JTextArea liste_evt=null;
 	JButton bout_lect_al_evn=null;
 	JButton bout_ack=null;
-	private JScrollPane jScrollPane = null;
-	private JLabel jLabel = null;
+	private JScrollPane jScrollPane_Al = null;
+	private JLabel jLabel_Aide = null;
 	JButton bout_effac_evt=null;
 	protected JCheckBox auto_actualisation = null;
 	private JCheckBox lect_al = null;
 	private JCheckBox lect_evt = null;
-	private JScrollPane jScrollPane2 = null;
+	private JScrollPane jScrollPane_Evt = null;
 	private JLabel jLabel_Evt = null;
 	private JLabel jLabel_Al = null;
 	JRadioButton avec_effacement=null;
@@ -107,16 +107,16 @@ public class Onglet_al_evn implements ActionListener {
 	public JPanel getPanneau_principal() {
 		if(panneau_principal==null) {
 	        panneau_principal=new JPanel();
-	        jLabel = new JLabel();
-	      jLabel.setForeground(new Color(70, 50, 140));
-	      jLabel.setVerticalAlignment(SwingConstants.TOP);
-	      jLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
-	      jLabel.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-	      jLabel.setHorizontalAlignment(SwingConstants.TRAILING);
-	      jLabel.setSize(new Dimension(430, 70));
-	      jLabel.setLocation(new Point(529, 343));
-	      jLabel.setLocation(new Point(528, 336));
-	      jLabel.setText("<html>Pour garder une trace des alarmes et des évènements après lecture, sélectionnez le texte et faites copier (CTRL + C)."
+	        jLabel_Aide = new JLabel();
+	      jLabel_Aide.setForeground(new Color(70, 50, 140));
+	      jLabel_Aide.setVerticalAlignment(SwingConstants.TOP);
+	      jLabel_Aide.setFont(new Font("Dialog", Font.PLAIN, 12));
+	      jLabel_Aide.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+	      jLabel_Aide.setHorizontalAlignment(SwingConstants.TRAILING);
+	      jLabel_Aide.setSize(new Dimension(430, 70));
+	      jLabel_Aide.setLocation(new Point(529, 343));
+	      jLabel_Aide.setLocation(new Point(528, 336));
+	      jLabel_Aide.setText("<html>Pour garder une trace des alarmes et des évènements après lecture, sélectionnez le texte et faites copier (CTRL + C)."
 	    		  +  "<br><br>Vous pourrez ensuite coller votre sélection dans un éditeur de texte (CTRL +V).</html>");
 	      jLabel_Evt = new JLabel();
 	      jLabel_Evt.setHorizontalAlignment(SwingConstants.CENTER);
@@ -130,13 +130,13 @@ public class Onglet_al_evn implements ActionListener {
 	        panneau_principal.setSize(new Dimension(992, 430));
 	        panneau_principal.add(getBout_lect_al_evn(), null);
 	        panneau_principal.add(getBout_ack(), null);
-	        panneau_principal.add(getJScrollPane(), null);
-	        panneau_principal.add(jLabel, null);
+	        panneau_principal.add(getJScrollPane_Al(), null);
+	        panneau_principal.add(jLabel_Aide, null);
 	        panneau_principal.add(getBout_effac_evt(), null);
 	        panneau_principal.add(getAuto_actualisation(), null);
 	        panneau_principal.add(getLect_al(), null);
 	        panneau_principal.add(getLect_evt(), null);
-	        panneau_principal.add(getJScrollPane2(), null);
+	        panneau_principal.add(getJScrollPane_Evt(), null);
 	        panneau_principal.add(jLabel_Evt, null);
 	        panneau_principal.add(getJLabel_Al(), null);
 	        panneau_principal.add(getAvec_effacement(), null);
@@ -196,19 +196,19 @@ public class Onglet_al_evn implements ActionListener {
 	
 	
 	/**
-	 * This method initializes jScrollPane
+	 * This method initializes jScrollPane_Al
 	 * 
 	 * @return javax.swing.JScrollPane
 	 */
-	private JScrollPane getJScrollPane() {
-		if (jScrollPane == null) {
-			jScrollPane = new JScrollPane();
-			jScrollPane.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED), BorderFactory.createBevelBorder(BevelBorder.LOWERED)));
-			jScrollPane.setLocation(new Point(17, 21));
-			jScrollPane.setSize(new Dimension(945, 81));
-			jScrollPane.setViewportView(getListe_al());
+	private JScrollPane getJScrollPane_Al() {
+		if (jScrollPane_Al == null) {
+			jScrollPane_Al = new JScrollPane();
+			jScrollPane_Al.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED), BorderFactory.createBevelBorder(BevelBorder.LOWERED)));
+			jScrollPane_Al.setLocation(new Point(17, 21));
+			jScrollPane_Al.setSize(new Dimension(945, 81));
+			jScrollPane_Al.setViewportView(getListe_al());
 		}
-		return jScrollPane;
+		return jScrollPane_Al;
 	}
 	
 	
@@ -289,19 +289,19 @@ public class Onglet_al_evn implements ActionListener {
 		return lect_evt;
 	}
 	/**
-	 * This method initializes jScrollPane2	
+	 * This method initializes jScrollPane_Evt	
 	 * 	
 	 * @return javax.swing.JScrollPane	
 	 */
-	private JScrollPane getJScrollPane2() {
-		if (jScrollPane2 == null) {
-			jScrollPane2 = new JScrollPane();
-			jScrollPane2.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED), BorderFactory.createBevelBorder(BevelBorder.LOWERED)));
-			jScrollPane2.setLocation(new Point(16, 122));
-			jScrollPane2.setSize(new Dimension(945, 209));
-			jScrollPane2.setViewportView(getListe_evt());
+	private JScrollPane getJScrollPane_Evt() {
+		if (jScrollPane_Evt == null) {
+			jScrollPane_Evt = new JScrollPane();
+			jScrollPane_Evt.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED), BorderFactory.createBevelBorder(BevelBorder.LOWERED)));
+			jScrollPane_Evt.setLocation(new Point(16, 122));
+			jScrollPane_Evt.setSize(new Dimension(945, 209));
+			jScrollPane_Evt.setViewportView(getListe_evt());
 		}
-		return jScrollPane2;
+		return jScrollPane_Evt;
 	}
 	/**
 	 * This method initializes liste_evt	

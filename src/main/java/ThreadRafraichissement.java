@@ -353,131 +353,131 @@ public class ThreadRafraichissement extends Thread {
         for (i = 0; struct_inst.nom_bc[0][i] != 0; i++) {
         }
 
-        applet.jLabel52.setToolTipText("Detecteur n°1 : [" + String.valueOf(struct_inst.nom_bc[0], 0, i) + "]");
+        applet.boucle1_label.setToolTipText("Detecteur n°1 : [" + String.valueOf(struct_inst.nom_bc[0], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[1][i] != 0; i++) {
         }
-        applet.jLabel51.setToolTipText("Detecteur n°2 : [" + String.valueOf(struct_inst.nom_bc[1], 0, i) + "]");
+        applet.boucle2_label.setToolTipText("Detecteur n°2 : [" + String.valueOf(struct_inst.nom_bc[1], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[2][i] != 0; i++) {
         }
-        applet.jLabel50.setToolTipText("Detecteur n°3 : [" + String.valueOf(struct_inst.nom_bc[2], 0, i) + "]");
+        applet.boucle3_label.setToolTipText("Detecteur n°3 : [" + String.valueOf(struct_inst.nom_bc[2], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[3][i] != 0; i++) {
         }
-        applet.jLabel49.setToolTipText("Detecteur n°4 : [" + String.valueOf(struct_inst.nom_bc[3], 0, i) + "]");
+        applet.boucle4_label.setToolTipText("Detecteur n°4 : [" + String.valueOf(struct_inst.nom_bc[3], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[4][i] != 0; i++) {
         }
-        applet.jLabel48.setToolTipText("Detecteur n°5 : [" + String.valueOf(struct_inst.nom_bc[4], 0, i) + "]");
+        applet.boucle5_label.setToolTipText("Detecteur n°5 : [" + String.valueOf(struct_inst.nom_bc[4], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[5][i] != 0; i++) {
         }
-        applet.jLabel47.setToolTipText("Detecteur n°6 : [" + String.valueOf(struct_inst.nom_bc[5], 0, i) + "]");
+        applet.boucle6_label.setToolTipText("Detecteur n°6 : [" + String.valueOf(struct_inst.nom_bc[5], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[6][i] != 0; i++) {
         }
-        applet.jLabel46.setToolTipText("Detecteur n°7 : [" + String.valueOf(struct_inst.nom_bc[6], 0, i) + "]");
+        applet.boucle7_label.setToolTipText("Detecteur n°7 : [" + String.valueOf(struct_inst.nom_bc[6], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[7][i] != 0; i++) {
         }
-        applet.jLabel45.setToolTipText("Detecteur n°8 : [" + String.valueOf(struct_inst.nom_bc[7], 0, i) + "]");
+        applet.boucle8_label.setToolTipText("Detecteur n°8 : [" + String.valueOf(struct_inst.nom_bc[7], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[8][i] != 0; i++) {
         }
-        applet.jLabel44.setToolTipText("Detecteur n°9 : [" + String.valueOf(struct_inst.nom_bc[8], 0, i) + "]");
+        applet.boucle9_label.setToolTipText("Detecteur n°9 : [" + String.valueOf(struct_inst.nom_bc[8], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[9][i] != 0; i++) {
         }
-        applet.jLabel43.setToolTipText("Detecteur n°10 : [" + String.valueOf(struct_inst.nom_bc[9], 0, i) + "]");
+        applet.boucle10_label.setToolTipText("Detecteur n°10 : [" + String.valueOf(struct_inst.nom_bc[9], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[10][i] != 0; i++) {
         }
-        applet.jLabel42.setToolTipText("Detecteur n°11 : [" + String.valueOf(struct_inst.nom_bc[10], 0, i) + "]");
+        applet.boucle11_label.setToolTipText("Detecteur n°11 : [" + String.valueOf(struct_inst.nom_bc[10], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[11][i] != 0; i++) {
         }
-        applet.jLabel41.setToolTipText("Detecteur n°12 : [" + String.valueOf(struct_inst.nom_bc[11], 0, i) + "]");
+        applet.boucle12_label.setToolTipText("Detecteur n°12 : [" + String.valueOf(struct_inst.nom_bc[11], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[12][i] != 0; i++) {
         }
-        applet.jLabel40.setToolTipText("Detecteur n°13 : [" + String.valueOf(struct_inst.nom_bc[12], 0, i) + "]");
+        applet.boucle13_label.setToolTipText("Detecteur n°13 : [" + String.valueOf(struct_inst.nom_bc[12], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[13][i] != 0; i++) {
         }
-        applet.jLabel39.setToolTipText("Detecteur n°14 : [" + String.valueOf(struct_inst.nom_bc[13], 0, i) + "]");
+        applet.boucle14_label.setToolTipText("Detecteur n°14 : [" + String.valueOf(struct_inst.nom_bc[13], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[14][i] != 0; i++) {
         }
-        applet.jLabel38.setToolTipText("Detecteur n°15 : [" + String.valueOf(struct_inst.nom_bc[14], 0, i) + "]");
+        applet.boucle15_label.setToolTipText("Detecteur n°15 : [" + String.valueOf(struct_inst.nom_bc[14], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[15][i] != 0; i++) {
         }
-        applet.jLabel37.setToolTipText("Detecteur n°16 : [" + String.valueOf(struct_inst.nom_bc[15], 0, i) + "]");
+        applet.boucle16_label.setToolTipText("Detecteur n°16 : [" + String.valueOf(struct_inst.nom_bc[15], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[16][i] != 0; i++) {
         }
-        applet.jLabel36.setToolTipText("Detecteur n°17 : [" + String.valueOf(struct_inst.nom_bc[16], 0, i) + "]");
+        applet.boucle17_label.setToolTipText("Detecteur n°17 : [" + String.valueOf(struct_inst.nom_bc[16], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[17][i] != 0; i++) {
         }
-        applet.jLabel35.setToolTipText("Detecteur n°18 : [" + String.valueOf(struct_inst.nom_bc[17], 0, i) + "]");
+        applet.boucle18_label.setToolTipText("Detecteur n°18 : [" + String.valueOf(struct_inst.nom_bc[17], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[18][i] != 0; i++) {
         }
-        applet.jLabel34.setToolTipText("Detecteur n°19 : [" + String.valueOf(struct_inst.nom_bc[18], 0, i) + "]");
+        applet.boucle19_label.setToolTipText("Detecteur n°19 : [" + String.valueOf(struct_inst.nom_bc[18], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[19][i] != 0; i++) {
         }
-        applet.jLabel33.setToolTipText("Detecteur n°20 : [" + String.valueOf(struct_inst.nom_bc[19], 0, i) + "]");
+        applet.boucle20_label.setToolTipText("Detecteur n°20 : [" + String.valueOf(struct_inst.nom_bc[19], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[20][i] != 0; i++) {
         }
-        applet.jLabel32.setToolTipText("Detecteur n°21 : [" + String.valueOf(struct_inst.nom_bc[20], 0, i) + "]");
+        applet.boucle21_label.setToolTipText("Detecteur n°21 : [" + String.valueOf(struct_inst.nom_bc[20], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[21][i] != 0; i++) {
         }
-        applet.jLabel31.setToolTipText("Detecteur n°22 : [" + String.valueOf(struct_inst.nom_bc[21], 0, i) + "]");
+        applet.boucle22_label.setToolTipText("Detecteur n°22 : [" + String.valueOf(struct_inst.nom_bc[21], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[22][i] != 0; i++) {
         }
-        applet.jLabel30.setToolTipText("Detecteur n°23 : [" + String.valueOf(struct_inst.nom_bc[22], 0, i) + "]");
+        applet.boucle23_label.setToolTipText("Detecteur n°23 : [" + String.valueOf(struct_inst.nom_bc[22], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[23][i] != 0; i++) {
         }
-        applet.jLabel29.setToolTipText("Detecteur n°24 : [" + String.valueOf(struct_inst.nom_bc[23], 0, i) + "]");
+        applet.boucle24_label.setToolTipText("Detecteur n°24 : [" + String.valueOf(struct_inst.nom_bc[23], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[24][i] != 0; i++) {
         }
-        applet.jLabel28.setToolTipText("Detecteur n°25 : [" + String.valueOf(struct_inst.nom_bc[24], 0, i) + "]");
+        applet.boucle25_label.setToolTipText("Detecteur n°25 : [" + String.valueOf(struct_inst.nom_bc[24], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[25][i] != 0; i++) {
         }
-        applet.jLabel27.setToolTipText("Detecteur n°26 : [" + String.valueOf(struct_inst.nom_bc[25], 0, i) + "]");
+        applet.boucle26_label.setToolTipText("Detecteur n°26 : [" + String.valueOf(struct_inst.nom_bc[25], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[26][i] != 0; i++) {
         }
-        applet.jLabel26.setToolTipText("Detecteur n°27 : [" + String.valueOf(struct_inst.nom_bc[26], 0, i) + "]");
+        applet.boucle27_label.setToolTipText("Detecteur n°27 : [" + String.valueOf(struct_inst.nom_bc[26], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[27][i] != 0; i++) {
         }
-        applet.jLabel25.setToolTipText("Detecteur n°28 : [" + String.valueOf(struct_inst.nom_bc[27], 0, i) + "]");
+        applet.boucle28_label.setToolTipText("Detecteur n°28 : [" + String.valueOf(struct_inst.nom_bc[27], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[28][i] != 0; i++) {
         }
-        applet.jLabel24.setToolTipText("Detecteur n°29 : [" + String.valueOf(struct_inst.nom_bc[28], 0, i) + "]");
+        applet.boucle29_label.setToolTipText("Detecteur n°29 : [" + String.valueOf(struct_inst.nom_bc[28], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[29][i] != 0; i++) {
         }
-        applet.jLabel23.setToolTipText("Detecteur n°30 : [" + String.valueOf(struct_inst.nom_bc[29], 0, i) + "]");
+        applet.boucle30_label.setToolTipText("Detecteur n°30 : [" + String.valueOf(struct_inst.nom_bc[29], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[30][i] != 0; i++) {
         }
-        applet.jLabel22.setToolTipText("Detecteur n°31 : [" + String.valueOf(struct_inst.nom_bc[30], 0, i) + "]");
+        applet.boucle31_label.setToolTipText("Detecteur n°31 : [" + String.valueOf(struct_inst.nom_bc[30], 0, i) + "]");
 
         for (i = 0; struct_inst.nom_bc[31][i] != 0; i++) {
         }
-        applet.jLabel21.setToolTipText("Detecteur n°32 : [" + String.valueOf(struct_inst.nom_bc[31], 0, i) + "]");
+        applet.boucle32_label.setToolTipText("Detecteur n°32 : [" + String.valueOf(struct_inst.nom_bc[31], 0, i) + "]");
 
         // noms des automatismes / techniques
         for (i = 0; i < 32; i++) {

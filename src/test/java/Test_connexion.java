@@ -48,7 +48,7 @@ public class Test_connexion {
         assertTrue(a.label_version_ST7.getText().contains("V3.12"));
         assertEquals("Zone 1 : S\u00e9jour", a.derog_zone1_label.getText());
         assertEquals("Gr 1 : Maison", a.grp1_label.getText());
-        assertTrue(a.jLabel52.getToolTipText().contains("Porte entr\u00e9e"));
+        assertTrue(a.boucle1_label.getToolTipText().contains("Porte entr\u00e9e"));
         // le voyant clignote en vert
         Banc_essai.attendre(() -> a.etat_connex.getBackground().equals(new Color(255, 204, 51)));
         Banc_essai.attendre(() -> a.etat_connex.getBackground().equals(new Color(0, 204, 51)));
