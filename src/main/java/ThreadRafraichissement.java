@@ -121,8 +121,7 @@ public class ThreadRafraichissement extends Thread {
     public void appliquer_filtrage () {
         short [] code_formate = new short[3];
         int ind_util = 10;
-        char [] code_brut = new char[5];          
-            code_brut = applet.Code_Util.getPassword();
+        char [] code_brut = applet.Code_Util.getPassword();
             code_formate[0] = (short)(code_brut[0] - 48);
             code_formate[1] = (short)(((code_brut[1] - 48) << 4) + code_brut[2] - 48);
             code_formate[2] = (short)(((code_brut[3] - 48) << 4) + code_brut[4] - 48);
@@ -178,7 +177,6 @@ public class ThreadRafraichissement extends Thread {
 
     public void nomination_et_valeurs_stats (int debut_aux, boolean mode_puissance) {
         int decimales = 0;
-        String espace = "";
         String unite = "h";
         float mult = 1.0f;
         
@@ -201,8 +199,8 @@ public class ThreadRafraichissement extends Thread {
             int j; for (j=0; struct_inst.nom_cumulus[i][j]!=0; j++);
             onglet_stats.lbl_stats_ECS[i].setText (String.valueOf(i+1) + " : " + String.valueOf (struct_inst.nom_cumulus[i],0, j)); 
             if (mode_puissance) mult = 0.01f*(((struct_inst.conv_stat[16+i][0] & 0x1F)*256 & 0xFF00) + (struct_inst.conv_stat[16+i][1] & 0xFF));
-            onglet_stats.txt_stats_ECS[0][i].setText (espace + format_value (((struct_inst.stat_jour[32+i*2]*256 & 0xFF00) + (struct_inst.stat_jour[32+i*2+1] & 0xFF))*mult, decimales) + unite);
-            onglet_stats.txt_stats_ECS[1][i].setText (espace + format_value (((struct_inst.stat_nuit[32+i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[32+i*2+1] & 0xFF))*mult, decimales) + unite);
+            onglet_stats.txt_stats_ECS[0][i].setText (format_value (((struct_inst.stat_jour[32+i*2]*256 & 0xFF00) + (struct_inst.stat_jour[32+i*2+1] & 0xFF))*mult, decimales) + unite);
+            onglet_stats.txt_stats_ECS[1][i].setText (format_value (((struct_inst.stat_nuit[32+i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[32+i*2+1] & 0xFF))*mult, decimales) + unite);
         }
         
 // CHCl
@@ -210,11 +208,11 @@ public class ThreadRafraichissement extends Thread {
             int j; for (j=0; struct_inst.nom_temp[i][j]!=0; j++);
             onglet_stats.lbl_stats_ChCl_Z[i].setText ("Z" + (i+1) + " : " + String.valueOf (struct_inst.nom_temp[i], 0, j));
             if (mode_puissance) mult = 0.01f*(((struct_inst.conv_stat[i][0] & 0x1F)*256 & 0xFF00) + (struct_inst.conv_stat[i][1] & 0xFF));
-            onglet_stats.txt_stats_ChCl[0][0][i].setText (espace + format_value (((struct_inst.stat_jour[i*2]*256 & 0xFF00) + (struct_inst.stat_jour[i*2+1] & 0xFF))*mult, decimales) + unite);
-            onglet_stats.txt_stats_ChCl[0][1][i].setText (espace + format_value (((struct_inst.stat_nuit[i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[i*2+1] & 0xFF))*mult, decimales) + unite);
+            onglet_stats.txt_stats_ChCl[0][0][i].setText (format_value (((struct_inst.stat_jour[i*2]*256 & 0xFF00) + (struct_inst.stat_jour[i*2+1] & 0xFF))*mult, decimales) + unite);
+            onglet_stats.txt_stats_ChCl[0][1][i].setText (format_value (((struct_inst.stat_nuit[i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[i*2+1] & 0xFF))*mult, decimales) + unite);
             if (mode_puissance) mult = 0.01f*(((struct_inst.conv_stat[8+i][0] & 0x1F)*256 & 0xFF00) + (struct_inst.conv_stat[8+i][1] & 0xFF));
-            onglet_stats.txt_stats_ChCl[1][0][i].setText (espace + format_value (((struct_inst.stat_jour[16+i*2]*256 & 0xFF00) + (struct_inst.stat_jour[16+i*2+1] & 0xFF))*mult, decimales) + unite);
-            onglet_stats.txt_stats_ChCl[1][1][i].setText (espace + format_value (((struct_inst.stat_nuit[16+i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[16+i*2+1] & 0xFF))*mult, decimales) + unite);        
+            onglet_stats.txt_stats_ChCl[1][0][i].setText (format_value (((struct_inst.stat_jour[16+i*2]*256 & 0xFF00) + (struct_inst.stat_jour[16+i*2+1] & 0xFF))*mult, decimales) + unite);
+            onglet_stats.txt_stats_ChCl[1][1][i].setText (format_value (((struct_inst.stat_nuit[16+i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[16+i*2+1] & 0xFF))*mult, decimales) + unite);        
         }
        
  // Auxiliaires
@@ -224,8 +222,8 @@ public class ThreadRafraichissement extends Thread {
         for (int i = debut_aux; i < debut_aux + 12; i++) {
             int j; for (j=0; struct_inst.nom_aux[i][j]!=0; j++);
             onglet_stats.lbl_stats_Aux[i - debut_aux].setText (String.valueOf(i+1) + " : " + String.valueOf (struct_inst.nom_aux[i],0, j));
-            onglet_stats.txt_stats_Aux[0][i - debut_aux].setText (espace + format_value (((struct_inst.stat_jour[40+i*2]*256 & 0xFF00) + (struct_inst.stat_jour[40+i*2+1] & 0xFF))*mult, decimales) + unite);
-            onglet_stats.txt_stats_Aux[1][i - debut_aux].setText (espace + format_value (((struct_inst.stat_nuit[40+i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[40+i*2+1] & 0xFF))*mult, decimales) + unite);
+            onglet_stats.txt_stats_Aux[0][i - debut_aux].setText (format_value (((struct_inst.stat_jour[40+i*2]*256 & 0xFF00) + (struct_inst.stat_jour[40+i*2+1] & 0xFF))*mult, decimales) + unite);
+            onglet_stats.txt_stats_Aux[1][i - debut_aux].setText (format_value (((struct_inst.stat_nuit[40+i*2]*256 & 0xFF00) + (struct_inst.stat_nuit[40+i*2+1] & 0xFF))*mult, decimales) + unite);
         }
        
     }
@@ -1194,7 +1192,7 @@ public class ThreadRafraichissement extends Thread {
 								angle= 0;
 								logique= (short) (struct_inst.dessins[i+4]&0xff);
 								
-								Dessins dessins=new Dessins(X1,Y1,(short) 1,(short)type,logique,X2,Y2);// Epaisseur et angle par défaut
+								Dessins dessins=new Dessins(X1,Y1,(short) 1,type,logique,X2,Y2);// Epaisseur et angle par défaut
 								
 								onglet_dessins.AjouterObjet(num_ecran,dessins);
 								
@@ -1211,7 +1209,7 @@ public class ThreadRafraichissement extends Thread {
 								/* Récupération du texte */
 								String texte=String.valueOf(struct_inst.dessins,i+2,fin);// On fait une chaĂ®ne des caractĂšres lus
 
-								Dessins dessins=new Dessins(X1,Y1,(short) 1,(short)type,texte);// Epaisseur par défaut
+								Dessins dessins=new Dessins(X1,Y1,(short) 1,type,texte);// Epaisseur par défaut
 
 								onglet_dessins.AjouterObjet(num_ecran,dessins);
 								
@@ -1229,7 +1227,7 @@ public class ThreadRafraichissement extends Thread {
 								angle= (short) ((struct_inst.dessins[i+2]&0xff)*2);
 								logique= (short) (struct_inst.dessins[i+3]&0xff);
 								
-								Dessins dessins=new Dessins(X1,Y1,(short) 1,(short)type,logique,angle);// Epaisseur par défaut
+								Dessins dessins=new Dessins(X1,Y1,(short) 1,type,logique,angle);// Epaisseur par défaut
 								
 								onglet_dessins.AjouterObjet(num_ecran,dessins);
 								
@@ -1252,7 +1250,7 @@ public class ThreadRafraichissement extends Thread {
 								Y1= (short) (struct_inst.dessins[i+1]&0xff);
 								logique= (short) (struct_inst.dessins[i+2]&0xff);
 								
-								Dessins dessins=new Dessins(X1,Y1,(short) 1,(short)type,logique);// Epaisseur et angle par défaut
+								Dessins dessins=new Dessins(X1,Y1,(short) 1,type,logique);// Epaisseur et angle par défaut
 								
 								onglet_dessins.AjouterObjet(num_ecran,dessins);
 								
@@ -1265,7 +1263,7 @@ public class ThreadRafraichissement extends Thread {
 								logique= 0;// Ne sert pas
 								angle= (short) ((struct_inst.dessins[i+2]&0xff)*2);
 								
-								Dessins dessins=new Dessins(X1,Y1,(short) 1,(short)type,logique,angle);
+								Dessins dessins=new Dessins(X1,Y1,(short) 1,type,logique,angle);
 								
 								onglet_dessins.AjouterObjet(num_ecran,dessins);
 								
@@ -1277,7 +1275,7 @@ public class ThreadRafraichissement extends Thread {
 								X1= (short) (struct_inst.dessins[i]&0xff);
 								Y1= (short) (struct_inst.dessins[i+1]&0xff);
 								
-								Dessins dessins=new Dessins(X1,Y1,(short) 1,(short)type);// Epaisseur et angle par défaut, pas de correspondance avec un objet logique
+								Dessins dessins=new Dessins(X1,Y1,(short) 1,type);// Epaisseur et angle par défaut, pas de correspondance avec un objet logique
 								
 								onglet_dessins.AjouterObjet(num_ecran,dessins);
 							
@@ -1513,7 +1511,7 @@ public class ThreadRafraichissement extends Thread {
 			// On met localement le scénario
 			onglet_auto_tech.lance_scenar.setName("1");// Actif par défaut
 			
-			byte scenario=(byte)(struct_exploi.scenario&0xff);
+			byte scenario=struct_exploi.scenario;
 			if (scenario!=0 && scenario<49)//S'il y a un scénar qui a été déclenché
 			{
 				onglet_auto_tech.lance_scenar.setSelectedIndex(scenario);//Scénario choisi
@@ -1699,14 +1697,14 @@ public class ThreadRafraichissement extends Thread {
 		/* UV, anémomètre et girouette*/
         
         type=4;// Indice UV
-        valeur=(byte) (0x02);
+        valeur=0x02;
         
-        valeur2=(float)(struct_exploi.UV);
+        valeur2=struct_exploi.UV;
         
         onglet_dessins.ActualiserObjets(type,(byte)0,valeur,valeur2);
 
         type=5;// Girouette
-        valeur=(byte) (struct_exploi.dir_vent&0xff);
+        valeur=struct_exploi.dir_vent;
         
         valeur2=struct_exploi.vent * 3600.0F / 10000.0F;
         
@@ -1715,7 +1713,7 @@ public class ThreadRafraichissement extends Thread {
         /*Eolienne*/
         
         type=6;// Eolienne
-        valeur=(byte) (6);//3 bits pour l'échelle à 8 niveaux 0-7
+        valeur=6;//3 bits pour l'échelle à 8 niveaux 0-7
         
         if ((struct_exploi.general[0] & 0x80)==0x80)// Bit 7 pour la consigne
         	valeur|=1;
@@ -1733,24 +1731,24 @@ public class ThreadRafraichissement extends Thread {
         
         for (i=0; i<8; i++)// Les 8 zones (0-7)
         {
-            valeur=(byte) 0;
+            valeur=0;
             
             if ((struct_exploi.general[0]&(3<<2))!=(3<<2))//Si l'un des bits est 0 -> température à la consigne pour la zone
             	switch(struct_exploi.zones_ch_cl[i*2]&(3<<6))
             	{
             		case (1<<6):
             		{
-            			valeur=(byte) 4;//Le bit indique si elle réagit en chaud
+            			valeur=4;//Le bit indique si elle réagit en chaud
             			break;
             		}
             		case (2<<6):
             		{
-            			valeur=(byte) 8;//Le bit indique si elle réagit en clim
+            			valeur=8;//Le bit indique si elle réagit en clim
             			break;
             		}
             		case (3<<6):
             		{
-            			valeur=(byte) 12;//Le bit indique si elle réagit en chaud en clim
+            			valeur=12;//Le bit indique si elle réagit en chaud en clim
             			break;
             		}
             	}
@@ -1764,7 +1762,7 @@ public class ThreadRafraichissement extends Thread {
         	valeur2=(float)((((struct_exploi.zones_ch_cl[i*2]&(3))<<8) | (struct_exploi.zones_ch_cl[i*2+1]&0xff))) - 354;
         	valeur2=valeur2/10;
              
-            onglet_dessins.ActualiserObjets(type,(byte)i,valeur,valeur2);
+            onglet_dessins.ActualiserObjets(type,i,valeur,valeur2);
         }
         
         // Température générale
@@ -1779,7 +1777,7 @@ public class ThreadRafraichissement extends Thread {
         
         for (i=0; i<48; i++)// Les 48 scénarios
         {
-            valeur=(byte) 0;
+            valeur=0;
             if (struct_exploi.scenario==i+1)//Si c'est le scénario en cours
             	valeur|=1;
         	
@@ -1802,7 +1800,7 @@ public class ThreadRafraichissement extends Thread {
         
         for (i=0; i<8; i++)// Les 8 gâches pour les groupes
         {
-            valeur=(byte) 0;
+            valeur=0;
             if ((struct_exploi.gache & (1<<i))!=0)//Si le bit est à 1 = sortie ON
             	valeur|=1;
         	
@@ -3231,8 +3229,7 @@ public class ThreadRafraichissement extends Thread {
 			
 		// Affichage consommation
 		// Partie entiere
-		String conso="";
-		conso=Integer.toString((struct_exploi.conso & 0xff)>>1) + ',';
+		String conso=Integer.toString((struct_exploi.conso & 0xff)>>1) + ',';
 		// Demi-ampere
 		if ((struct_exploi.conso & 1)!=0)
 			conso=conso+'5';
@@ -3317,7 +3314,7 @@ public class ThreadRafraichissement extends Thread {
 	private String format_value(float value, int nbre_decimale)
 	{
 		if (nbre_decimale>0)
-			return ((int)value  + "," + Math.abs((int) ((value-(int)value) * Math.pow((double)10,(double)nbre_decimale))));
+			return ((int)value  + "," + Math.abs((int) ((value-(int)value) * Math.pow(10,nbre_decimale))));
 		else
 			return ((int)value+"");
 	}
