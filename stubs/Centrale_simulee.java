@@ -240,7 +240,7 @@ public class Centrale_simulee {
                         forcage_sorties(arg);
                         break;
                     case 5:  // effacement des évènements
-                        Arrays.fill(alarm_evenem, 640, 1664, (byte) 0);
+                        Arrays.fill(alarm_evenem, 640, alarm_evenem.length, (byte) 0);
                         break;
                 }
                 return ACK;
@@ -291,7 +291,7 @@ public class Centrale_simulee {
         e[0] |= type << 5;
         e[1] |= ((info >> 3) & 0x0F) << 4;
         e[2] |= (info & 0x07) << 5;
-        System.arraycopy(alarm_evenem, 640, alarm_evenem, 644, 1664 - 644);  // le plus récent en tête
+        System.arraycopy(alarm_evenem, 640, alarm_evenem, 644, alarm_evenem.length - 644);  // le plus récent en tête
         System.arraycopy(e, 0, alarm_evenem, 640, 4);
         nouvel_evt(0, e);
     }

@@ -74,7 +74,7 @@ public class Onglet_al_evn implements ActionListener {
 				
 				bout_lect_al_evn.setEnabled(false);
 				// Effacement de la table d'alarmes
-				for (int i=0; i<1664;i++) struct_exploi.alarm_evenem[i]=0;
+				for (int i=0; i<struct_exploi.alarm_evenem.length;i++) struct_exploi.alarm_evenem[i]=0;
 			}
 		}
 		

@@ -494,7 +494,7 @@ private JTextField getAuto_tech_voyant1()
 	{
 		auto_tech_voyant1 = new JTextField();
 		auto_tech_voyant1.setLocation(new Point(282, 17));
-		auto_tech_voyant1.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant1.setBackground(applet.couleur_repos);
 		auto_tech_voyant1.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
 		auto_tech_voyant1.setEditable(false);
 		auto_tech_voyant1.setSize(new Dimension(15, 15));
@@ -511,7 +511,7 @@ private JTextField getAuto_tech_voyant2()
 		auto_tech_voyant2.setLocation(new Point(282, 38));
 		auto_tech_voyant2.setSize(new Dimension(15, 15));
 		auto_tech_voyant2.setEditable(false);
-		auto_tech_voyant2.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant2.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant2;
 }
@@ -523,7 +523,7 @@ private JTextField getAuto_tech_voyant3() {
 		auto_tech_voyant3.setLocation(new Point(282, 59));
 		auto_tech_voyant3.setSize(new Dimension(15, 15));
 		auto_tech_voyant3.setEditable(false);
-		auto_tech_voyant3.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant3.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant3;
 }
@@ -535,7 +535,7 @@ private JTextField getAuto_tech_voyant4() {
 		auto_tech_voyant4.setLocation(new Point(282, 80));
 		auto_tech_voyant4.setSize(new Dimension(15, 15));
 		auto_tech_voyant4.setEditable(false);
-		auto_tech_voyant4.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant4.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant4;
 }
@@ -547,7 +547,7 @@ private JTextField getAuto_tech_voyant5() {
 		auto_tech_voyant5.setLocation(new Point(282, 101));
 		auto_tech_voyant5.setSize(new Dimension(15, 15));
 		auto_tech_voyant5.setEditable(false);
-		auto_tech_voyant5.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant5.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant5;
 }
@@ -559,7 +559,7 @@ private JTextField getAuto_tech_voyant6() {
 		auto_tech_voyant6.setLocation(new Point(282, 122));
 		auto_tech_voyant6.setSize(new Dimension(15, 15));
 		auto_tech_voyant6.setEditable(false);
-		auto_tech_voyant6.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant6.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant6;
 }
@@ -571,7 +571,7 @@ private JTextField getAuto_tech_voyant7() {
 		auto_tech_voyant7.setLocation(new Point(282, 143));
 		auto_tech_voyant7.setSize(new Dimension(15, 15));
 		auto_tech_voyant7.setEditable(false);
-		auto_tech_voyant7.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant7.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant7;
 }
@@ -583,7 +583,7 @@ private JTextField getAuto_tech_voyant8() {
 		auto_tech_voyant8.setLocation(new Point(282, 164));
 		auto_tech_voyant8.setSize(new Dimension(15, 15));
 		auto_tech_voyant8.setEditable(false);
-		auto_tech_voyant8.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant8.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant8;
 }
@@ -595,7 +595,7 @@ private JTextField getAuto_tech_voyant9() {
 		auto_tech_voyant9.setLocation(new Point(282, 185));
 		auto_tech_voyant9.setSize(new Dimension(15, 15));
 		auto_tech_voyant9.setEditable(false);
-		auto_tech_voyant9.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant9.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant9;
 }
@@ -607,7 +607,7 @@ private JTextField getAuto_tech_voyant10() {
 		auto_tech_voyant10.setLocation(new Point(282, 206));
 		auto_tech_voyant10.setSize(new Dimension(15, 15));
 		auto_tech_voyant10.setEditable(false);
-		auto_tech_voyant10.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant10.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant10;
 }
@@ -619,7 +619,7 @@ private JTextField getAuto_tech_voyant11() {
 		auto_tech_voyant11.setLocation(new Point(282, 227));
 		auto_tech_voyant11.setSize(new Dimension(15, 15));
 		auto_tech_voyant11.setEditable(false);
-		auto_tech_voyant11.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant11.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant11;
 }
@@ -631,7 +631,7 @@ private JTextField getAuto_tech_voyant12() {
 		auto_tech_voyant12.setLocation(new Point(282, 248));
 		auto_tech_voyant12.setSize(new Dimension(15, 15));
 		auto_tech_voyant12.setEditable(false);
-		auto_tech_voyant12.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant12.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant12;
 }
@@ -643,7 +643,7 @@ private JTextField getAuto_tech_voyant13() {
 		auto_tech_voyant13.setLocation(new Point(282, 269));
 		auto_tech_voyant13.setSize(new Dimension(15, 15));
 		auto_tech_voyant13.setEditable(false);
-		auto_tech_voyant13.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant13.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant13;
 }
@@ -655,7 +655,7 @@ private JTextField getAuto_tech_voyant14() {
 		auto_tech_voyant14.setLocation(new Point(282, 290));
 		auto_tech_voyant14.setSize(new Dimension(15, 15));
 		auto_tech_voyant14.setEditable(false);
-		auto_tech_voyant14.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant14.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant14;
 }
@@ -667,7 +667,7 @@ private JTextField getAuto_tech_voyant15() {
 		auto_tech_voyant15.setLocation(new Point(282, 311));
 		auto_tech_voyant15.setSize(new Dimension(15, 15));
 		auto_tech_voyant15.setEditable(false);
-		auto_tech_voyant15.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant15.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant15;
 }
@@ -679,7 +679,7 @@ private JTextField getAuto_tech_voyant16() {
 		auto_tech_voyant16.setLocation(new Point(282, 332));
 		auto_tech_voyant16.setSize(new Dimension(15, 15));
 		auto_tech_voyant16.setEditable(false);
-		auto_tech_voyant16.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant16.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant16;
 }
@@ -691,7 +691,7 @@ private JTextField getAuto_tech_voyant17() {
 		auto_tech_voyant17.setLocation(new Point(826, 17));
 		auto_tech_voyant17.setSize(new Dimension(15, 15));
 		auto_tech_voyant17.setEditable(false);
-		auto_tech_voyant17.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant17.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant17;
 }
@@ -703,7 +703,7 @@ private JTextField getAuto_tech_voyant18() {
 		auto_tech_voyant18.setLocation(new Point(826, 38));
 		auto_tech_voyant18.setSize(new Dimension(15, 15));
 		auto_tech_voyant18.setEditable(false);
-		auto_tech_voyant18.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant18.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant18;
 }
@@ -715,7 +715,7 @@ private JTextField getAuto_tech_voyant19() {
 		auto_tech_voyant19.setLocation(new Point(826, 59));
 		auto_tech_voyant19.setSize(new Dimension(15, 15));
 		auto_tech_voyant19.setEditable(false);
-		auto_tech_voyant19.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant19.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant19;
 }
@@ -727,7 +727,7 @@ private JTextField getAuto_tech_voyant20() {
 		auto_tech_voyant20.setLocation(new Point(826, 80));
 		auto_tech_voyant20.setSize(new Dimension(15, 15));
 		auto_tech_voyant20.setEditable(false);
-		auto_tech_voyant20.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant20.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant20;
 }
@@ -739,7 +739,7 @@ private JTextField getAuto_tech_voyant21() {
 		auto_tech_voyant21.setLocation(new Point(826, 101));
 		auto_tech_voyant21.setSize(new Dimension(15, 15));
 		auto_tech_voyant21.setEditable(false);
-		auto_tech_voyant21.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant21.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant21;
 }
@@ -751,7 +751,7 @@ private JTextField getAuto_tech_voyant22() {
 		auto_tech_voyant22.setLocation(new Point(826, 122));
 		auto_tech_voyant22.setSize(new Dimension(15, 15));
 		auto_tech_voyant22.setEditable(false);
-		auto_tech_voyant22.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant22.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant22;
 }
@@ -763,7 +763,7 @@ private JTextField getAuto_tech_voyant23() {
 		auto_tech_voyant23.setLocation(new Point(826, 143));
 		auto_tech_voyant23.setSize(new Dimension(15, 15));
 		auto_tech_voyant23.setEditable(false);
-		auto_tech_voyant23.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant23.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant23;
 }
@@ -775,7 +775,7 @@ private JTextField getAuto_tech_voyant24() {
 		auto_tech_voyant24.setLocation(new Point(826, 164));
 		auto_tech_voyant24.setSize(new Dimension(15, 15));
 		auto_tech_voyant24.setEditable(false);
-		auto_tech_voyant24.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant24.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant24;
 }
@@ -787,7 +787,7 @@ private JTextField getAuto_tech_voyant25() {
 		auto_tech_voyant25.setLocation(new Point(826, 185));
 		auto_tech_voyant25.setSize(new Dimension(15, 15));
 		auto_tech_voyant25.setEditable(false);
-		auto_tech_voyant25.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant25.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant25;
 }
@@ -799,7 +799,7 @@ private JTextField getAuto_tech_voyant26() {
 		auto_tech_voyant26.setLocation(new Point(826, 206));
 		auto_tech_voyant26.setSize(new Dimension(15, 15));
 		auto_tech_voyant26.setEditable(false);
-		auto_tech_voyant26.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant26.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant26;
 }
@@ -811,7 +811,7 @@ private JTextField getAuto_tech_voyant27() {
 		auto_tech_voyant27.setLocation(new Point(826, 227));
 		auto_tech_voyant27.setSize(new Dimension(15, 15));
 		auto_tech_voyant27.setEditable(false);
-		auto_tech_voyant27.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant27.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant27;
 }
@@ -823,7 +823,7 @@ private JTextField getAuto_tech_voyant28() {
 		auto_tech_voyant28.setLocation(new Point(826, 248));
 		auto_tech_voyant28.setSize(new Dimension(15, 15));
 		auto_tech_voyant28.setEditable(false);
-		auto_tech_voyant28.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant28.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant28;
 }
@@ -835,7 +835,7 @@ private JTextField getAuto_tech_voyant29() {
 		auto_tech_voyant29.setLocation(new Point(826, 269));
 		auto_tech_voyant29.setSize(new Dimension(15, 15));
 		auto_tech_voyant29.setEditable(false);
-		auto_tech_voyant29.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant29.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant29;
 }
@@ -847,7 +847,7 @@ private JTextField getAuto_tech_voyant30() {
 		auto_tech_voyant30.setLocation(new Point(826, 290));
 		auto_tech_voyant30.setSize(new Dimension(15, 15));
 		auto_tech_voyant30.setEditable(false);
-		auto_tech_voyant30.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant30.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant30;
 }
@@ -859,7 +859,7 @@ private JTextField getAuto_tech_voyant31() {
 		auto_tech_voyant31.setLocation(new Point(826, 311));
 		auto_tech_voyant31.setSize(new Dimension(15, 15));
 		auto_tech_voyant31.setEditable(false);
-		auto_tech_voyant31.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant31.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant31;
 }
@@ -871,7 +871,7 @@ private JTextField getAuto_tech_voyant32() {
 		auto_tech_voyant32.setLocation(new Point(826, 332));
 		auto_tech_voyant32.setSize(new Dimension(15, 15));
 		auto_tech_voyant32.setEditable(false);
-		auto_tech_voyant32.setBackground(new Color(153, 153, 204));
+		auto_tech_voyant32.setBackground(applet.couleur_repos);
 	}
 	return auto_tech_voyant32;
 }

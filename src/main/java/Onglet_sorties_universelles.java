@@ -874,7 +874,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_1.setEditable(false);
 			sort_univ_etat_1.setLocation(new Point(189, 91));
 			sort_univ_etat_1.setSize(new Dimension(15, 15));
-			sort_univ_etat_1.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_1.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_1;
 	}
@@ -887,7 +887,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_2.setEditable(false);
 			sort_univ_etat_2.setLocation(new Point(189, 115));
 			sort_univ_etat_2.setSize(new Dimension(15, 15));
-			sort_univ_etat_2.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_2.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_2;
 	}
@@ -900,7 +900,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_3.setEditable(false);
 			sort_univ_etat_3.setLocation(new Point(189, 139));
 			sort_univ_etat_3.setSize(new Dimension(15, 15));
-			sort_univ_etat_3.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_3.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_3;
 	}
@@ -913,7 +913,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_4.setEditable(false);
 			sort_univ_etat_4.setLocation(new Point(189, 163));
 			sort_univ_etat_4.setSize(new Dimension(15, 15));
-			sort_univ_etat_4.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_4.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_4;
 	}
@@ -926,7 +926,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_5.setEditable(false);
 			sort_univ_etat_5.setLocation(new Point(189, 187));
 			sort_univ_etat_5.setSize(new Dimension(15, 15));
-			sort_univ_etat_5.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_5.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_5;
 	}
@@ -939,7 +939,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_6.setEditable(false);
 			sort_univ_etat_6.setLocation(new Point(189, 211));
 			sort_univ_etat_6.setSize(new Dimension(15, 15));
-			sort_univ_etat_6.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_6.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_6;
 	}
@@ -952,7 +952,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_7.setEditable(false);
 			sort_univ_etat_7.setLocation(new Point(189, 235));
 			sort_univ_etat_7.setSize(new Dimension(15, 15));
-			sort_univ_etat_7.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_7.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_7;
 	}
@@ -965,7 +965,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_8.setEditable(false);
 			sort_univ_etat_8.setLocation(new Point(189, 259));
 			sort_univ_etat_8.setSize(new Dimension(15, 15));
-			sort_univ_etat_8.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_8.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_8;
 	}
@@ -978,7 +978,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_9.setEditable(false);
 			sort_univ_etat_9.setLocation(new Point(189, 283));
 			sort_univ_etat_9.setSize(new Dimension(15, 15));
-			sort_univ_etat_9.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_9.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_9;
 	}
@@ -991,7 +991,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_10.setEditable(false);
 			sort_univ_etat_10.setLocation(new Point(189, 307));
 			sort_univ_etat_10.setSize(new Dimension(15, 15));
-			sort_univ_etat_10.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_10.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_10;
 	}
@@ -1004,7 +1004,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_11.setEditable(false);
 			sort_univ_etat_11.setLocation(new Point(189, 331));
 			sort_univ_etat_11.setSize(new Dimension(15, 15));
-			sort_univ_etat_11.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_11.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_11;
 	}
@@ -1017,7 +1017,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_12.setEditable(false);
 			sort_univ_etat_12.setLocation(new Point(189, 355));
 			sort_univ_etat_12.setSize(new Dimension(15, 15));
-			sort_univ_etat_12.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_12.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_12;
 	}
@@ -1030,7 +1030,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_13.setEditable(false);
 			sort_univ_etat_13.setLocation(new Point(437, 91));
 			sort_univ_etat_13.setSize(new Dimension(15, 15));
-			sort_univ_etat_13.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_13.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_13;
 	}
@@ -1043,7 +1043,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_14.setEditable(false);
 			sort_univ_etat_14.setLocation(new Point(437, 115));
 			sort_univ_etat_14.setSize(new Dimension(15, 15));
-			sort_univ_etat_14.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_14.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_14;
 	}
@@ -1056,7 +1056,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_15.setEditable(false);
 			sort_univ_etat_15.setLocation(new Point(437, 139));
 			sort_univ_etat_15.setSize(new Dimension(15, 15));
-			sort_univ_etat_15.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_15.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_15;
 	}
@@ -1069,7 +1069,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_16.setEditable(false);
 			sort_univ_etat_16.setLocation(new Point(437, 163));
 			sort_univ_etat_16.setSize(new Dimension(15, 15));
-			sort_univ_etat_16.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_16.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_16;
 	}
@@ -1082,7 +1082,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_17.setEditable(false);
 			sort_univ_etat_17.setLocation(new Point(437, 187));
 			sort_univ_etat_17.setSize(new Dimension(15, 15));
-			sort_univ_etat_17.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_17.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_17;
 	}
@@ -1095,7 +1095,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_18.setEditable(false);
 			sort_univ_etat_18.setLocation(new Point(437, 211));
 			sort_univ_etat_18.setSize(new Dimension(15, 15));
-			sort_univ_etat_18.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_18.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_18;
 	}
@@ -1108,7 +1108,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_19.setEditable(false);
 			sort_univ_etat_19.setLocation(new Point(437, 235));
 			sort_univ_etat_19.setSize(new Dimension(15, 15));
-			sort_univ_etat_19.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_19.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_19;
 	}
@@ -1121,7 +1121,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_20.setEditable(false);
 			sort_univ_etat_20.setLocation(new Point(437, 259));
 			sort_univ_etat_20.setSize(new Dimension(15, 15));
-			sort_univ_etat_20.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_20.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_20;
 	}
@@ -1134,7 +1134,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_21.setEditable(false);
 			sort_univ_etat_21.setLocation(new Point(437, 283));
 			sort_univ_etat_21.setSize(new Dimension(15, 15));
-			sort_univ_etat_21.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_21.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_21;
 	}
@@ -1147,7 +1147,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_22.setEditable(false);
 			sort_univ_etat_22.setLocation(new Point(437, 307));
 			sort_univ_etat_22.setSize(new Dimension(15, 15));
-			sort_univ_etat_22.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_22.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_22;
 	}
@@ -1160,7 +1160,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_23.setEditable(false);
 			sort_univ_etat_23.setLocation(new Point(437, 331));
 			sort_univ_etat_23.setSize(new Dimension(15, 15));
-			sort_univ_etat_23.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_23.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_23;
 	}
@@ -1173,7 +1173,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_24.setEditable(false);
 			sort_univ_etat_24.setLocation(new Point(437, 355));
 			sort_univ_etat_24.setSize(new Dimension(15, 15));
-			sort_univ_etat_24.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_24.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_24;
 	}
@@ -1186,7 +1186,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_25.setEditable(false);
 			sort_univ_etat_25.setLocation(new Point(685, 91));
 			sort_univ_etat_25.setSize(new Dimension(15, 15));
-			sort_univ_etat_25.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_25.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_25;
 	}
@@ -1199,7 +1199,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_26.setEditable(false);
 			sort_univ_etat_26.setLocation(new Point(685, 115));
 			sort_univ_etat_26.setSize(new Dimension(15, 15));
-			sort_univ_etat_26.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_26.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_26;
 	}
@@ -1212,7 +1212,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_27.setEditable(false);
 			sort_univ_etat_27.setLocation(new Point(685, 139));
 			sort_univ_etat_27.setSize(new Dimension(15, 15));
-			sort_univ_etat_27.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_27.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_27;
 	}
@@ -1225,7 +1225,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_28.setEditable(false);
 			sort_univ_etat_28.setLocation(new Point(685, 163));
 			sort_univ_etat_28.setSize(new Dimension(15, 15));
-			sort_univ_etat_28.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_28.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_28;
 	}
@@ -1238,7 +1238,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_29.setEditable(false);
 			sort_univ_etat_29.setLocation(new Point(685, 187));
 			sort_univ_etat_29.setSize(new Dimension(15, 15));
-			sort_univ_etat_29.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_29.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_29;
 	}
@@ -1251,7 +1251,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_30.setEditable(false);
 			sort_univ_etat_30.setLocation(new Point(685, 211));
 			sort_univ_etat_30.setSize(new Dimension(15, 15));
-			sort_univ_etat_30.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_30.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_30;
 	}
@@ -1264,7 +1264,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_31.setEditable(false);
 			sort_univ_etat_31.setLocation(new Point(685, 235));
 			sort_univ_etat_31.setSize(new Dimension(15, 15));
-			sort_univ_etat_31.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_31.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_31;
 	}
@@ -1277,7 +1277,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_32.setEditable(false);
 			sort_univ_etat_32.setLocation(new Point(685, 259));
 			sort_univ_etat_32.setSize(new Dimension(15, 15));
-			sort_univ_etat_32.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_32.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_32;
 	}
@@ -1290,7 +1290,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_33.setEditable(false);
 			sort_univ_etat_33.setLocation(new Point(685, 283));
 			sort_univ_etat_33.setSize(new Dimension(15, 15));
-			sort_univ_etat_33.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_33.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_33;
 	}
@@ -1303,7 +1303,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_34.setEditable(false);
 			sort_univ_etat_34.setLocation(new Point(685, 307));
 			sort_univ_etat_34.setSize(new Dimension(15, 15));
-			sort_univ_etat_34.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_34.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_34;
 	}
@@ -1316,7 +1316,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_35.setEditable(false);
 			sort_univ_etat_35.setLocation(new Point(685, 331));
 			sort_univ_etat_35.setSize(new Dimension(15, 15));
-			sort_univ_etat_35.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_35.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_35;
 	}
@@ -1329,7 +1329,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_36.setEditable(false);
 			sort_univ_etat_36.setLocation(new Point(685, 355));
 			sort_univ_etat_36.setSize(new Dimension(15, 15));
-			sort_univ_etat_36.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_36.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_36;
 	}
@@ -1342,7 +1342,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_37.setEditable(false);
 			sort_univ_etat_37.setLocation(new Point(932, 91));
 			sort_univ_etat_37.setSize(new Dimension(15, 15));
-			sort_univ_etat_37.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_37.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_37;
 	}
@@ -1355,7 +1355,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_38.setEditable(false);
 			sort_univ_etat_38.setLocation(new Point(932, 117));
 			sort_univ_etat_38.setSize(new Dimension(15, 15));
-			sort_univ_etat_38.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_38.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_38;
 	}
@@ -1368,7 +1368,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_39.setEditable(false);
 			sort_univ_etat_39.setLocation(new Point(932, 141));
 			sort_univ_etat_39.setSize(new Dimension(15, 15));
-			sort_univ_etat_39.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_39.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_39;
 	}
@@ -1381,7 +1381,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_40.setEditable(false);
 			sort_univ_etat_40.setLocation(new Point(932, 165));
 			sort_univ_etat_40.setSize(new Dimension(15, 15));
-			sort_univ_etat_40.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_40.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_40;
 	}
@@ -1394,7 +1394,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_41.setEditable(false);
 			sort_univ_etat_41.setLocation(new Point(932, 189));
 			sort_univ_etat_41.setSize(new Dimension(15, 15));
-			sort_univ_etat_41.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_41.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_41;
 	}
@@ -1407,7 +1407,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_42.setEditable(false);
 			sort_univ_etat_42.setLocation(new Point(932, 213));
 			sort_univ_etat_42.setSize(new Dimension(15, 15));
-			sort_univ_etat_42.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_42.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_42;
 	}
@@ -1420,7 +1420,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_43.setEditable(false);
 			sort_univ_etat_43.setLocation(new Point(932, 237));
 			sort_univ_etat_43.setSize(new Dimension(15, 15));
-			sort_univ_etat_43.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_43.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_43;
 	}
@@ -1433,7 +1433,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_44.setEditable(false);
 			sort_univ_etat_44.setLocation(new Point(932, 261));
 			sort_univ_etat_44.setSize(new Dimension(15, 15));
-			sort_univ_etat_44.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_44.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_44;
 	}
@@ -1446,7 +1446,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_45.setEditable(false);
 			sort_univ_etat_45.setLocation(new Point(932, 285));
 			sort_univ_etat_45.setSize(new Dimension(15, 15));
-			sort_univ_etat_45.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_45.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_45;
 	}
@@ -1459,7 +1459,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_46.setEditable(false);
 			sort_univ_etat_46.setLocation(new Point(932, 309));
 			sort_univ_etat_46.setSize(new Dimension(15, 15));
-			sort_univ_etat_46.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_46.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_46;
 	}
@@ -1472,7 +1472,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_47.setEditable(false);
 			sort_univ_etat_47.setLocation(new Point(932, 333));
 			sort_univ_etat_47.setSize(new Dimension(15, 15));
-			sort_univ_etat_47.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_47.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_47;
 	}
@@ -1485,7 +1485,7 @@ public class Onglet_sorties_universelles implements ActionListener,MouseListener
 			sort_univ_etat_48.setEditable(false);
 			sort_univ_etat_48.setLocation(new Point(932, 357));
 			sort_univ_etat_48.setSize(new Dimension(15, 15));
-			sort_univ_etat_48.setBackground(new Color(153, 153, 204));
+			sort_univ_etat_48.setBackground(applet.couleur_repos);
 		}
 		return sort_univ_etat_48;
 	}

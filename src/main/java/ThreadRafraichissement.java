@@ -137,7 +137,7 @@ public class ThreadRafraichissement extends Thread {
             applet.nom_util.setForeground (new Color (0, 128, 0));
         } else {
             applet.nom_util.setText ("Non identifié : utilisation des droits par défaut.");
-            applet.nom_util.setForeground (new Color (196, 31, 0));
+            applet.nom_util.setForeground (applet.rouge_erreur);
         }
         applet.panneau_onglets.setEnabledAt (1, (struct_inst.param_filtrage[ind_util][6] & 0x1) == 1);
         applet.panneau_onglets.setEnabledAt (2, (struct_inst.param_filtrage[ind_util][6] & 0x2) == 2);
