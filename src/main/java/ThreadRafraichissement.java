@@ -1102,7 +1102,7 @@ public class ThreadRafraichissement extends Thread {
 		for (i=0; i<8; i++)// Pour chaque groupe
 			for (int j=0;j<32;j++)//Pour chaque boucle
 			{
-				gpX_bY[i][j].setSize(10,2);// On met  la 8łme ligne
+				gpX_bY[i][j].setSize(10,2);// On met  la 8ème ligne
 				Point position=gpX_bY[i][j].getLocation();
 				gpX_bY[i][j].setLocation(position.x,position.y+3);
 			}
@@ -1121,7 +1121,7 @@ public class ThreadRafraichissement extends Thread {
 				if ((struct_inst.param_bc_ef[i] & 0x80) != 0)// On doit la surveiller
 				{
 					gpX_bY[(struct_inst.param_bc_ef[i] & 0x0f)-1][i].setSize(10,10);// On fait + gros
-					Point position=gpX_bY[(struct_inst.param_bc_ef[i] & 0x0f)-1][i].getLocation();// On l'enlŹve 3 au dessus
+					Point position=gpX_bY[(struct_inst.param_bc_ef[i] & 0x0f)-1][i].getLocation();// On l'enlève 3 au dessus
 					gpX_bY[(struct_inst.param_bc_ef[i] & 0x0f)-1][i].setLocation(position.x,position.y-3);
 				}
 			}
@@ -1131,7 +1131,7 @@ public class ThreadRafraichissement extends Thread {
 			if ((struct_inst.param_bc_ef[i] & 0x10) != 0)// On doit la programmer par A/P
 			{
 				ap_bouclesX[i].setSize(10,10);// On fait + gros
-				Point position=ap_bouclesX[i].getLocation();// On  l'enlŹve 3 au dessus
+				Point position=ap_bouclesX[i].getLocation();// On  l'enlève 3 au dessus
 				ap_bouclesX[i].setLocation(position.x,position.y-3);
 			}
 		}
@@ -1149,7 +1149,7 @@ public class ThreadRafraichissement extends Thread {
 		/* On réinitialise tous les tableaux d'objets*/
 		onglet_dessins.ResetDessins();//On RAZ tous les dessins
 		
-		/* On teste si on possŹde une liste*/
+		/* On teste si on possède une liste*/
 		if (struct_inst.dessins[0] == 0 && struct_inst.dessins[1] == 0)//Aucun dessin n'a été défini 
 		{ // Ne rien faire
 		}
@@ -1207,7 +1207,7 @@ public class ThreadRafraichissement extends Thread {
 								while(struct_inst.dessins[fin+i+2]!=0 && fin<=13)
 									fin++;
 								/* Récupération du texte */
-								String texte=String.valueOf(struct_inst.dessins,i+2,fin);// On fait une chaĂ®ne des caractĂšres lus
+								String texte=String.valueOf(struct_inst.dessins,i+2,fin);// On fait une chaîne des caractères lus
 
 								Dessins dessins=new Dessins(X1,Y1,(short) 1,type,texte);// Epaisseur par défaut
 
@@ -1269,7 +1269,7 @@ public class ThreadRafraichissement extends Thread {
 								
 								break;
 							}
-							case 13:// Numéro groupe de contr§le ou bien étiquette
+							case 13:// Numéro groupe de contrôle ou bien étiquette
 							case 14:// Numéro boucle ou bien étiquette
 							{
 								X1= (short) (struct_inst.dessins[i]&0xff);
@@ -1302,7 +1302,7 @@ public class ThreadRafraichissement extends Thread {
 						while(struct_inst.dessins[fin+i+3]!=0 && fin<=13)
 							fin++;
 						/* Récupération du nom d'écran */
-						nom_ecran=String.valueOf(struct_inst.dessins,i+3,fin);// On fait une chaîne des caractŹres lus
+						nom_ecran=String.valueOf(struct_inst.dessins,i+3,fin);// On fait une chaîne des caractères lus
 
 						onglet_dessins.AjouterEcran(num_ecran,(byte)struct_inst.dessins[i+2],nom_ecran);
 					} 
@@ -1377,7 +1377,7 @@ public class ThreadRafraichissement extends Thread {
 			while (struct_inst.nom_utilis[struct_exploi.last_badge-1][fin]!=0)
 				fin++;
 			/* Récupération du nom de l'utilisateur */
-			String nom=String.valueOf(struct_inst.nom_utilis[struct_exploi.last_badge-1],0,fin);// On fait une chaîne des caractŹres lus
+			String nom=String.valueOf(struct_inst.nom_utilis[struct_exploi.last_badge-1],0,fin);// On fait une chaîne des caractères lus
 
 			applet.dernier_badge_label.setText(struct_exploi.last_badge+" : "+nom);// On écrit le dernier badge
 		}
@@ -1388,7 +1388,7 @@ public class ThreadRafraichissement extends Thread {
 			while (struct_inst.nom_utilis[struct_exploi.last_code-1][fin]!=0)
 				fin++;
 			/* Récupération du nom de l'utilisateur */
-			String nom=String.valueOf(struct_inst.nom_utilis[struct_exploi.last_code-1],0,fin);// On fait une chaîne des caractŹres lus
+			String nom=String.valueOf(struct_inst.nom_utilis[struct_exploi.last_code-1],0,fin);// On fait une chaîne des caractères lus
 
 			applet.dernier_code_label.setText(struct_exploi.last_code+" : "+nom);// On écrit le dernier code
 		}
@@ -1437,13 +1437,13 @@ public class ThreadRafraichissement extends Thread {
 			else
 					auto_tech_voyantX[i].setBackground(applet.couleur_repos);
 				
-			// Valeurs selon le type d'entrĂ©e
+			// Valeurs selon le type d'entrée
 			switch (struct_exploi.type_ent_aut_tech[i])
 			{
 				case 1:// Entrée LEFER
 				{
 					valeur_brut=(((struct_exploi.ent_aut_tech[i*2]&0x03)<<8) | (struct_exploi.ent_aut_tech[i*2+1]&0xff) );
-					valeur=valeur_brut*1000/1023;//0,1023 ramené Ă  0,1000 %
+					valeur=valeur_brut*1000/1023;//0,1023 ramené à 0,1000 %
 					auto_tech_valeurX[i].setText(valeur/10+","+valeur%10+" %");
 					
 					break;
@@ -1476,7 +1476,7 @@ public class ThreadRafraichissement extends Thread {
 					auto_tech_valeurX[i].setText(chaine);
 					break;
 				}
-				case 4:// Entrée sonde de luminositéé
+				case 4:// Entrée sonde de luminosité
 				{
 					auto_tech_valeurX[i].setText("Humidité : "+(struct_exploi.ent_aut_tech[i*2+1]&0xff));
 					break;
@@ -1662,7 +1662,7 @@ public class ThreadRafraichissement extends Thread {
 					
 					break;
 				}
-				case 4:// Entrée sonde de luminositéé
+				case 4:// Entrée sonde de luminosité
 				{
 					valeur|=6;// Données affichées en pourcentage
 					valeur2=((((struct_exploi.ent_aut_tech[i*2]&0x03)<<8) | (struct_exploi.ent_aut_tech[i*2+1]&0xff)));
@@ -3249,7 +3249,7 @@ public class ThreadRafraichissement extends Thread {
 			
 		// Voyant luminosite ambiante	
 		applet.cellule.setBackground(new Color(255-(struct_exploi.cellule&0xff),255-(struct_exploi.cellule&0xff), 0));
-		// Aplication sur le voyant du ratio
+		// Application sur le voyant du ratio
 		applet.cellule.setText(Integer.toString(100*(struct_exploi.cellule&0xff)/256)+"%");
 
 		// Voyants des seuils
