@@ -279,7 +279,7 @@ public class Onglet_al_evn implements ActionListener {
 			lect_evt = new JCheckBox();
 			lect_evt.setBounds(new Rectangle(116, 339, 114, 14));
 			lect_evt.setToolTipText("Cliquez ici si vous souhaitez voir télécharger les évènements depuis votre centrale Varuna Easy 3");
-			lect_evt.setActionCommand("lect_al");
+			lect_evt.setActionCommand("lect_evt");
 			lect_evt.setSelected(true);
 			lect_evt.setText("Evènements");
 			lect_evt.setForeground(new Color(70, 50, 140));
@@ -367,7 +367,7 @@ public class Onglet_al_evn implements ActionListener {
 			sans_effacement.setLocation(new Point(370, 363));
 			sans_effacement.setSize(new Dimension(135, 17));
 			sans_effacement.setSelected(true);
-			sans_effacement.setActionCommand("AVEC effacement");
+			sans_effacement.setActionCommand("SANS effacement");
 			sans_effacement.setForeground(new Color(70, 50, 140));
 			sans_effacement.setLocation(new Point(371, 357));
 			sans_effacement.setBackground(new Color(200, 221, 242));
