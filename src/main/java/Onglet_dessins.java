@@ -94,17 +94,17 @@ public class Onglet_dessins {
 	}
 
 	// Etat de l'objet logique index du type donné
-	public void ActualiserObjets(byte type, byte index, byte valeur) {
-		actualiser(type, index, valeur, false, 0);
+	public void ActualiserObjets(byte type, byte index, byte etat) {
+		actualiser(type, index, etat, false, 0);
 	}
 
 	// Etat et valeur de l'objet logique index du type donné
-	public void ActualiserObjets(byte type, byte index, byte valeur, float valeur2) {
-		actualiser(type, index, valeur, true, valeur2);
+	public void ActualiserObjets(byte type, byte index, byte etat, float valeur) {
+		actualiser(type, index, etat, true, valeur);
 	}
 
 	// Les objets de logique BASE[type] + index + 1 prennent l'état (et la valeur) ; on redessine si l'écran affiché a changé
-	private void actualiser(byte type, byte index, byte etat, boolean avec_valeur, float valeur2) {
+	private void actualiser(byte type, byte index, byte etat, boolean avec_valeur, float valeur) {
 		if (type < 1 || type >= BASE.length) return;
 		int logique = BASE[type] + (index & 0xff) + 1;
 		boolean a_redessiner = false;
@@ -112,9 +112,9 @@ public class Onglet_dessins {
 			for (Map.Entry<Integer, List<Dessins>> ecran : objets.entrySet()) {
 				for (Dessins d : ecran.getValue()) {
 					if (d.logique != logique) continue;
-					if (d.etat != etat || (avec_valeur && Float.compare(d.valeur, valeur2) != 0)) {
+					if (d.etat != etat || (avec_valeur && Float.compare(d.valeur, valeur) != 0)) {
 						d.etat = etat;
-						if (avec_valeur) d.valeur = valeur2;
+						if (avec_valeur) d.valeur = valeur;
 						if (ecran.getKey() == ecran_affiche) a_redessiner = true;
 					}
 				}
