@@ -48,7 +48,7 @@ class Banc_essai {
         sur_edt(() -> ((JOptionPane) dialogue().getContentPane().getComponent(0)).setValue(JOptionPane.YES_OPTION));
     }
 
-    private static JDialog dialogue() {
+    static JDialog dialogue() {
         for (Window w : Window.getWindows())
             if (w instanceof JDialog && w.isShowing()) return (JDialog) w;
         return null;

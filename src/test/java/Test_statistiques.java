@@ -1,12 +1,10 @@
 // Statistiques : heures puis kWh, pages des sorties, RàZ confirmée jusqu'à la centrale, numéros des statistiques
 import static org.junit.Assert.*;
 
-import java.awt.Window;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
 import org.junit.Test;
@@ -57,15 +55,9 @@ public class Test_statistiques {
     // Clic sur un bouton RàZ et réponse à la confirmation
     private static void raz(JButton bouton, int reponse) throws Exception {
         Banc_essai.clic_plus_tard(bouton::doClick);
-        Banc_essai.attendre(() -> dialogue() != null);
-        Banc_essai.sur_edt(() -> ((JOptionPane) dialogue().getContentPane().getComponent(0)).setValue(reponse));
-        Banc_essai.attendre(() -> dialogue() == null);
-    }
-
-    private static JDialog dialogue() {
-        for (Window w : Window.getWindows())
-            if (w instanceof JDialog && w.isShowing()) return (JDialog) w;
-        return null;
+        Banc_essai.attendre(() -> Banc_essai.dialogue() != null);
+        Banc_essai.sur_edt(() -> ((JOptionPane) Banc_essai.dialogue().getContentPane().getComponent(0)).setValue(reponse));
+        Banc_essai.attendre(() -> Banc_essai.dialogue() == null);
     }
 
     @Test
